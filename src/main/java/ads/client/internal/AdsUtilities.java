@@ -1,0 +1,7 @@
+package ads.client.internal;
+
+/**
+ * Has no fields or methods and holds no state.
+ */
+public final class AdsUtilities {
+}

@@ -1,0 +1,7 @@
+package ads.client.internal;
+
+/**
+ * Has no members, so it carries no state.
+ */
+public final class ConfigHolder {
+}

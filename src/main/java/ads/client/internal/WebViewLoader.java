@@ -1,0 +1,24 @@
+package ads.client.internal;
+
+import android.webkit.WebView;
+
+/**
+ * Loads a fixed URL into a WebView when run. Post it to the thread that owns the WebView.
+ */
+public final class WebViewLoader implements Runnable {
+    public final WebView webView;
+    public final String url;
+
+    /**
+     * The host argument is not stored.
+     */
+    public WebViewLoader(WebViewTaskHost host, WebView webView, String str) {
+        this.webView = webView;
+        this.url = str;
+    }
+
+    @Override
+    public final void run() {
+        this.webView.loadUrl(this.url);
+    }
+}

@@ -1,0 +1,34 @@
+package com.pellalor.h07y.hhiu;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import m.a.a.i_2;
+
+/**
+ * Binds back dialog 1, which gives action 2 another countdown.
+ */
+public class StartTask2RetryBinder implements i_2.n {
+    public final MainActivity activity;
+    public final boolean useAd;
+
+    public StartTask2RetryBinder(MainActivity activity, boolean useAd) {
+        this.activity = activity;
+        this.useAd = useAd;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void a(m.a.a.g_2 dialog) {
+        MainActivity.setTaskDialog(activity, dialog);
+        MainActivity.setCountdownText(activity, (TextView) dialog.c(R.id.tv_start));
+        // Cancels any earlier countdown so that only one timer writes to countdownText.
+        if (null != MainActivity.getDialogTimer(activity)) {
+            MainActivity.getDialogTimer(activity).cancel();
+            MainActivity.setDialogTimer(activity, null);
+        }
+        // 6000 ms with 1 s ticks. onFinish runs action 2 again.
+        MainActivity.setDialogTimer(activity, new StartTask2RetryTimer(this, 1000 * 6, 1000));
+        MainActivity.getDialogTimer(activity).start();
+    }
+}

@@ -1,0 +1,34 @@
+package com.pellalor.h07y.hhiu;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import m.a.a.i_2;
+
+/**
+ * Binds start dialog 3 when it is shown and wires its countdown.
+ */
+public class StartTask3Binder implements i_2.n {
+    public final MainActivity activity;
+    public final boolean useAd;
+
+    public StartTask3Binder(MainActivity activity, boolean useAd) {
+        this.activity = activity;
+        this.useAd = useAd;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void a(m.a.a.g_2 dialog) {
+        MainActivity.setTaskDialog(activity, dialog);
+        MainActivity.setCountdownText(activity, (TextView) dialog.c(R.id.tv_start));
+        // Cancels any earlier countdown so that only one timer writes to countdownText.
+        if (null != MainActivity.getDialogTimer(activity)) {
+            MainActivity.getDialogTimer(activity).cancel();
+            MainActivity.setDialogTimer(activity, null);
+        }
+        // 6000 ms with 1 s ticks. onFinish runs action 3, which grants the reward.
+        MainActivity.setDialogTimer(activity, new StartTask3Timer(this, 1000 * 6, 1000));
+        MainActivity.getDialogTimer(activity).start();
+    }
+}

@@ -1,0 +1,200 @@
+package com.pellalor.h07y.hhiu.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.raldator.en.bafenyilib.util.PreferenceUtil;
+import com.pellalor.h07y.hhiu.MainActivity;
+import com.pellalor.h07y.hhiu.R;
+
+import f.c.a.a.h_2;
+import f.c.a.a.i_2;
+import tuner.core.audio.music.model.TuningNote;
+
+/**
+ * A single note slider. isUp tells whether it is raised or collapsed. setState colours the label
+ * by state (0, 1 or 2) and raises the slider if it is down.
+ */
+public class DashBoardBottomSingleLayout extends RelativeLayout {
+    public AnimateCallBack callBack;
+    public Context context;
+    @BindView(R.id.img_slider)
+    public ImageView imgSlider;
+    @BindView(R.id.img_slider_big)
+    public ImageView imgSliderBig;
+    public boolean isUp;
+    /**
+     * This is only a placeholder. init replaces it with an offset derived from h_2.a().
+     */
+    public int collapsedY = i_2.a(44.0f);
+    public TuningNote note;
+    @BindView(R.id.rl_slider)
+    public RelativeLayout rlSlider;
+    @BindView(R.id.tv_slider)
+    public TextView tvSlider;
+
+    public interface AnimateCallBack {
+        void onSliderChanged(int state, TuningNote note);
+    }
+
+    public DashBoardBottomSingleLayout(Context context) {
+        this(context, null);
+    }
+
+    public DashBoardBottomSingleLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DashBoardBottomSingleLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+
+    public final void init(Context context) {
+        inflate(context, R.layout.view_dashboard_bottom_single, this);
+        ButterKnife.bind(this);
+        this.context = context;
+        this.rlSlider.setOnTouchListener(new View.OnTouchListener() {
+            @Override // android.view.View.OnTouchListener
+            public boolean onTouch(View v, MotionEvent event) {
+                // Action 1 is ACTION_UP: lifting the finger selects this slider with state 0. The
+                // listener returns false so the click still reaches onClick.
+                if (event.getAction() == 1) {
+                    DashBoardBottomSingleLayout.this.setState(0);
+                    return false;
+                }
+                return false;
+            }
+        });
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.rlSlider.getLayoutParams();
+        // Height is 28% of h_2.a() and the collapsed offset is 7.6%, both with integer division.
+        // For 2000 that gives 560 and 152.
+        lp.height = (h_2.a() * 280) / 1000;
+        this.rlSlider.setLayoutParams(lp);
+        this.collapsedY = (h_2.a() * 76) / 1000;
+        // The slider starts lowered, which matches isUp starting false.
+        this.rlSlider.animate().translationY(this.collapsedY).setInterpolator(new DecelerateInterpolator(1.0f));
+    }
+
+    public void setState(int state) {
+        switch (state) {
+            case 0:
+                this.tvSlider.setTextColor(-8105472);
+                break;
+            case 1:
+                this.tvSlider.setTextColor(-4583134);
+                break;
+            case 2:
+                this.tvSlider.setTextColor(-16612535);
+                break;
+        }
+        // The callback fires on every call, before raising. In DashBoardBottomLayout it collapses
+        // all other sliders.
+        if (this.callBack != null) {
+            this.callBack.onSliderChanged(state, this.note);
+        }
+        // Raising overrides the state colour with the state-0 colour. A state colour therefore
+        // only sticks when the slider was already up.
+        if (!this.isUp) {
+            this.imgSlider.setVisibility(8);
+            this.imgSliderBig.setVisibility(0);
+            this.tvSlider.setTextColor(-8105472);
+            if (!this.isUp) {
+                this.isUp = true;
+                Log.e("z1v313vs1", "1");
+                this.rlSlider.animate().translationY(0.0f).setInterpolator(new DecelerateInterpolator(1.0f));
+                if (this.context != null && (this.context instanceof MainActivity)) {
+                    ((MainActivity) this.context).resetTuner();
+                    Log.e("zxv13x1v", "18");
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing unless raised. It restores the small icon and white text (-1 is opaque white),
+     * then lowers the slider back to collapsedY.
+     */
+    public void collapse() {
+        if (this.isUp) {
+            this.imgSlider.setVisibility(0);
+            this.imgSliderBig.setVisibility(8);
+            this.tvSlider.setTextColor(-1);
+            if (this.isUp) {
+                this.isUp = false;
+                Log.e("z1v313vs1", "2");
+                this.rlSlider.animate().translationY(this.collapsedY).setInterpolator(new DecelerateInterpolator(1.0f));
+            }
+        }
+    }
+
+    public boolean getIsUp() {
+        return this.isUp;
+    }
+
+
+    public TuningNote getNote() {
+        return this.note;
+    }
+
+    @OnClick({R.id.rl_slider})
+    public void onClick(View v) {
+        v.getId();
+    }
+
+    public void setAnimateCallBack(AnimateCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public void setName(String name) {
+    }
+
+    public void setNote(TuningNote note) {
+        this.note = note;
+        this.tvSlider.setText(note.getPitch().getLabel());
+    }
+
+    /**
+     * 0 gives the neutral colour, up to 10 gives the in-range colour, and above 10 gives the off
+     * colour. Negative levels also fall into the in-range branch.
+     */
+    public void setLevelColor(int level) {
+        if (this.isUp && this.tvSlider != null) {
+            if (level == 0) {
+                this.tvSlider.setTextColor(-8105472);
+            } else if (level <= 10) {
+                this.tvSlider.setTextColor(-16612535);
+            } else {
+                this.tvSlider.setTextColor(-4583134);
+            }
+        }
+    }
+
+    /**
+     * Only collapsed sliders are reset to white. Raised ones keep their current colour.
+     */
+    public void resetColor() {
+        if (!this.isUp) {
+            this.tvSlider.setTextColor(-1);
+        }
+    }
+
+    public void autoCollapse() {
+        // Collapses only when the "isAuto" preference is true. It defaults to false.
+        if (PreferenceUtil.getBoolean("isAuto", false)) {
+            collapse();
+        }
+    }
+}
