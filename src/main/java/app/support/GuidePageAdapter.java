@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tuning.studio.res.R;
+import com.pellalor.h07y.hhiu.R;
 import com.pellalor.h07y.hhiu.app.App;
 
 import f.i.a.c.a;
@@ -25,9 +25,7 @@ public class GuidePageAdapter implements a<GuidePage> {
         icon.setImageResource(data.iconRes);
         name.setText(data.titleRes);
 
-        if (position>2){
-            App.getInstance().isAdFree(); //是会员
-        }
+        vip.setVisibility(position > 2 && !App.getInstance().isAdFree() ? View.VISIBLE : View.GONE); //是会员
 
 
         return view;

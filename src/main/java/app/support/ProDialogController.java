@@ -20,7 +20,7 @@ import com.raldator.en.bafenyilib.BFYMethod;
 import com.raldator.en.bafenyilib.config.BFYConfig;
 import com.raldator.en.bafenyilib.util.Enum.UrlType;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.tuning.studio.res.R;
+import com.pellalor.h07y.hhiu.R;
 import com.pellalor.h07y.hhiu.MainActivity;
 import com.pellalor.h07y.hhiu.base.BaseActivity;
 import com.pellalor.h07y.hhiu.fragment.TunerFragment;
@@ -86,7 +86,7 @@ public class ProDialogController {
         tempPayDialog.a(ContextCompat.getColor(context, R.color.color_4d000000));//整个背景
 
         tempPayDialog.d(Gravity.BOTTOM);
-        tempPayDialog.a(R.id.cl_dismiss);
+        tempPayDialog.a(R.id.cl_dismiss, new int[0]);
         tempPayDialog.a(new m.a.a.i_2.p() {
             @Override
             public void a(m.a.a.g_2 helper) {
@@ -134,7 +134,7 @@ public class ProDialogController {
             warnIfOffline(context);
         }, R.id.tvRestore);
 
-        tempPayDialog.a(R.id.iv_pro_centre_back);
+        tempPayDialog.a(R.id.iv_pro_centre_back, new int[0]);
 
         //点击立即开通
         tempPayDialog.a((helper, view) -> {
@@ -180,32 +180,32 @@ public class ProDialogController {
      */
     public final void trackProClick(BaseActivity context,int code) {
         if (code==888){//首页
-            context.trackEvent("home_pro_click");
+            context.reportName("home_pro_click");
         }else if ((code >=180 && code<=205) ||  code==1211 ){//调音器选择
-            context.trackEvent("tuner_select_pro_click");
+            context.reportName("tuner_select_pro_click");
         }else if (code==-11 || code==-10){//asd
-            context.trackEvent("asd_click");
+            context.reportName("asd_click");
         }else if (code==-1 ){//三方
-            context.trackEvent("three_ad_click");
-            context.trackEvent("home_vip_click");
-            context.trackEvent("asd_click");
+            context.reportName("three_ad_click");
+            context.reportName("home_vip_click");
+            context.reportName("asd_click");
         }else if (code==-2 ){//首页-我的
-            context.trackEvent("home_vip_click");
-            context.trackEvent("asd_click");
+            context.reportName("home_vip_click");
+            context.reportName("asd_click");
         }else if (code==10 || code==11 || code==12 || code==13 || code==14 || code==15){//设置-声音
-            context.trackEvent("set_sound_pro_click");
+            context.reportName("set_sound_pro_click");
         }else if (code==2){//设置
-            context.trackEvent("set_pro_click");
+            context.reportName("set_pro_click");
         }else if (code==163 || code==164 || code==165){
-            context.trackEvent("tuner_select_pro_click");
+            context.reportName("tuner_select_pro_click");
         }else if (code==181 || code==182 || code==183){
-            context.trackEvent("tuner_select_pro_click");
+            context.reportName("tuner_select_pro_click");
         }else if (code==467 || code==1210){//节拍器-时间超限 获取超限
-            context.trackEvent("metronome_time_error_pro_click");
+            context.reportName("metronome_time_error_pro_click");
         }else if (code==667){//节拍器-获取更多
-            context.trackEvent("metronome_get_times_pro_click");
+            context.reportName("metronome_get_times_pro_click");
         }else if (code==696 || code==697 || code==698 || code==699){//播放中-改变节拍数
-            context.trackEvent("metronome_playing_change_pro_click");
+            context.reportName("metronome_playing_change_pro_click");
         }
     }
 
@@ -216,35 +216,35 @@ public class ProDialogController {
      */
     public final void trackBuyClick(BaseActivity context,int code) {
         if (code==888){//首页
-            context.trackEvent("home_click_buy");
+            context.reportName("home_click_buy");
         }else if ((code >=180 && code<=205) || code==1211 ){//调音器选择
-            context.trackEvent("tuner_select_click_buy");
+            context.reportName("tuner_select_click_buy");
         }else if (code==-11 || code==-10){//asd
-            context.trackEvent("asd_buy");
-            context.trackEvent("home_click_buy");
+            context.reportName("asd_buy");
+            context.reportName("home_click_buy");
         }else if (code==-1 ){//三方
-            context.trackEvent("three_ad_buy");
-            context.trackEvent("home_vip_buy");
-            context.trackEvent("asd_buy");
-            context.trackEvent("home_click_buy");
+            context.reportName("three_ad_buy");
+            context.reportName("home_vip_buy");
+            context.reportName("asd_buy");
+            context.reportName("home_click_buy");
         }else if (code==-2 ){//首页-我的
-            context.trackEvent("home_vip_buy");
-            context.trackEvent("asd_buy");
-            context.trackEvent("home_click_buy");
+            context.reportName("home_vip_buy");
+            context.reportName("asd_buy");
+            context.reportName("home_click_buy");
         }else if (code==10 || code==11 || code==12 || code==13 || code==14 || code==15){//设置-声音
-            context.trackEvent("set_sound_click_buy");
+            context.reportName("set_sound_click_buy");
         }else if (code==2){//设置
-            context.trackEvent("set_click_buy");
+            context.reportName("set_click_buy");
         }else if (code==163 || code==164 || code==165){
-            context.trackEvent("tuner_select_click_buy");
+            context.reportName("tuner_select_click_buy");
         }else if (code==181 || code==182 || code==183){
-            context.trackEvent("tuner_select_click_buy");
+            context.reportName("tuner_select_click_buy");
         }else if (code==467 || code==1210){//节拍器-时间超限 获取超限
-            context.trackEvent("metronome_time_error_click_buy");
+            context.reportName("metronome_time_error_click_buy");
         }else if (code==667){//节拍器-获取更多
-            context.trackEvent("metronome_get_times_click_buy");
+            context.reportName("metronome_get_times_click_buy");
         }else if (code==696 || code==697 || code==698 || code==699){//播放中-改变节拍数
-            context.trackEvent("metronome_playing_change_click_buy");
+            context.reportName("metronome_playing_change_click_buy");
         }
     }
 
@@ -289,14 +289,14 @@ public class ProDialogController {
         PromoPagerAdapter pagerAdapter = new PromoPagerAdapter(promoPages, context);
         vp_pro.setAdapter(pagerAdapter);
         vp_pro.setLooperPic(true);
-        vp_pro.a(new ViewPager.j_2() {
+        vp_pro.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // All dots reset to white first, then the one for index 0 to 3 turns black. Any
                 // other index leaves all four white.
                 iv_pro_centre_1.setBackgroundResource(R.drawable.circle_white);
@@ -315,7 +315,7 @@ public class ProDialogController {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -323,18 +323,18 @@ public class ProDialogController {
     }
 
     /**
-     * Only shows the no-network toast when NetworkUtils.c() is false; the restore tap does nothing
+     * Only shows the no-network toast when NetworkUtils.isConnected() is false; the restore tap does nothing
      * more.
      */
     public void warnIfOffline(final BaseActivity activity) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             Toast.makeText(activity, R.string.toast_no_net, Toast.LENGTH_SHORT).show();
         }
     }
 
     public void buyPro(final BaseActivity activity) {
-        // Returns right after the toast when NetworkUtils.c() is false.
-        if (!NetworkUtils.c()) {
+        // Returns right after the toast when NetworkUtils.isConnected() is false.
+        if (!NetworkUtils.isConnected()) {
             Toast.makeText(activity, R.string.toast_no_net, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldator.en.bafenyilib.util.PreferenceUtil;
-import com.instrument.tuner.res.R;
+import com.pellalor.h07y.hhiu.R;
 import com.pellalor.h07y.hhiu.MainActivity;
 import com.pellalor.h07y.hhiu.app.App;
-import tuner.model.GuidePage;
+import music.tuner.app.core.model.GuidePage;
 
 import java.util.ArrayList;
 
@@ -101,11 +101,11 @@ public class TunerSelectAdapter extends RecyclerView.Adapter {
         // There are always six labels, filled in string order. A 4-string tuning shows labels 0–3
         // and hides 4 and 5. Strings past the sixth are not shown.
         for (int index = 0; index < 6; index++) {
-            if (index >= items.get(position).tuning.getStrings().length) {
+            if (index >= items.get(position).tuning.getNotes().length) {
                 viewHolder.tunerLabels.get(index).setVisibility(View.INVISIBLE);
             } else {
                 viewHolder.tunerLabels.get(index).setVisibility(View.VISIBLE);
-                viewHolder.tunerLabels.get(index).setText(items.get(position).tuning.getStrings()[index].getNote().getName());
+                viewHolder.tunerLabels.get(index).setText(items.get(position).tuning.getNotes()[index].getNote().getLabel());
             }
         }
 
@@ -120,7 +120,7 @@ public class TunerSelectAdapter extends RecyclerView.Adapter {
                     // A locked row asks the fragment to unlock it by guide id and leaves the
                     // current selection as it is.
                     if (!unlockedFlags.get(position) && !App.getInstance().isAdFree()) {
-                        ((MainActivity) context).tunerFragment.requestUnlock(items.get(position).id);
+                        ((MainActivity) context).tunerFragment.showVipDialog(items.get(position).index);
                         return;
                     }
                     // Clearing all ten flags first keeps exactly one row selected.
@@ -128,8 +128,8 @@ public class TunerSelectAdapter extends RecyclerView.Adapter {
                         selectedFlags.set(i, false);
                     }
                     selectedFlags.set(position, true);
-                    ((MainActivity) context).tunerFragment.setTuningSelected(true);
-                    ((MainActivity) context).tunerFragment.selectTuning(items.get(position));
+                    ((MainActivity) context).tunerFragment.setSaveEnabled(true);
+                    ((MainActivity) context).tunerFragment.rememberSelected(items.get(position));
                     // A full refresh is needed because the previously selected row's icon must
                     // change too, not just this one.
                     notifyDataSetChanged();
@@ -164,9 +164,9 @@ public class TunerSelectAdapter extends RecyclerView.Adapter {
         // fragment is not told about a selection. Indexes come from the new list, so it must hold
         // at most ten entries.
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).id == guideId) {
+            if (list.get(i).index == guideId) {
                 selectedFlags.set(i, true);
-                ((MainActivity) context).tunerFragment.setTuningSelected(true);
+                ((MainActivity) context).tunerFragment.setSaveEnabled(true);
             }
         }
         items = list;

@@ -1,5 +1,6 @@
 package com.pellalor.h07y.hhiu;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,8 +18,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.g_2;
-import c.m.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.raldator.en.bafenyilib.BFYMethod;
 import com.raldator.en.bafenyilib.config.BFYConfig;
@@ -27,7 +28,7 @@ import com.pellalor.h07y.hhiu.app.App;
 import com.pellalor.h07y.hhiu.base.BaseActivity;
 import com.pellalor.h07y.hhiu.fragment.TunerFragment;
 
-import f.c.a.a.m_2;
+import com.blankj.utilcode.util.ToastUtils;
 import f.f.b.b.a.f_2;
 import lib.vendor.common.core.dialog.DialogHelper;
 import lib.vendor.common.core.dialog.LoadingDialog;
@@ -58,7 +59,7 @@ public class MainActivity extends BaseActivity {
      * more.
      */
     public ArrayList<Fragment> fragments;
-    public g_2 fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * Time in ms of the last back press that showed the exit toast. It stays 0 until the first
      * press.
@@ -187,15 +188,19 @@ public class MainActivity extends BaseActivity {
     public final void initFragments() {
         fragments = createFragmentList();
         fragmentManager = getSupportFragmentManager();
-        k_2 transaction = fragmentManager.a();
-        transaction.a(R.id.tb, fragments.get(currentTab));
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.tb, fragments.get(currentTab));
+        transaction.commit();
 
         onTaskStateChanged(true, false);
     }
 
     public void resetTuner() {
         tunerFragment.refreshDashBoard();
+    }
+
+    public boolean isTunerTabSelected() {
+        return fragments != null && fragments.get(currentTab) == tunerFragment;
     }
 
 
@@ -294,7 +299,7 @@ public class MainActivity extends BaseActivity {
         dialog.b(false);
         dialog.a(false);
         dialog.a(0.05f);
-        dialog.a(c.i.b.b.a(this, R.color.color_99000000));
+        dialog.a(ContextCompat.getColor(this, R.color.color_99000000));
         dialog.b(R.id.iv_data_error_close, new i_2.o() {
             @Override
             public void a(m.a.a.g_2 dialog, View rootView) {
@@ -377,7 +382,7 @@ public class MainActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             lastBackPressTime = System.currentTimeMillis();
-            m_2.a(R.string.toast_exist_app);
+            ToastUtils.showShort(R.string.toast_exist_app);
         }
     }
 
@@ -472,7 +477,7 @@ public class MainActivity extends BaseActivity {
                     showStartTask3Dialog(onlyAd);
                 } else if (which == 3) {
                     if (onlyAd && !isPro) {
-                        tunerFragment.showAdPrompt();
+                        tunerFragment.resetTuner();
                     } else {
                         tunerFragment.grantTaskReward(onlyAd);
                     }
@@ -522,7 +527,7 @@ public class MainActivity extends BaseActivity {
         dialog.b(false);
         dialog.a(false);
         dialog.a(0.05f);
-        dialog.a(c.i.b.b.a(this, R.color.color_99000000));
+        dialog.a(ContextCompat.getColor(this, R.color.color_99000000));
         dialog.b(R.id.iv_data_error_close, new i_2.o() {
             @Override
             public void a(m.a.a.g_2 dialog, View rootView) {
@@ -563,7 +568,7 @@ public class MainActivity extends BaseActivity {
         dialog.b(false);
         dialog.a(false);
         dialog.a(0.05f);
-        dialog.a(c.i.b.b.a(this, R.color.color_99000000));
+        dialog.a(ContextCompat.getColor(this, R.color.color_99000000));
         dialog.b(R.id.iv_data_error_close, new i_2.o() {
             @Override
             public void a(m.a.a.g_2 dialog, View rootView) {
@@ -610,7 +615,7 @@ public class MainActivity extends BaseActivity {
         dialog.b(R.layout.dialog_task_start_2);
         dialog.b(false);
         dialog.a(false);
-        dialog.a(c.i.b.b.a(this, R.color.color_cc000000));
+        dialog.a(ContextCompat.getColor(this, R.color.color_cc000000));
         dialog.b(R.id.iv_data_error_close, new i_2.o() {
             @Override
             public void a(m.a.a.g_2 dialog, View rootView) {
@@ -651,7 +656,7 @@ public class MainActivity extends BaseActivity {
         dialog.b(R.layout.dialog_task_start_3);
         dialog.b(false);
         dialog.a(false);
-        dialog.a(c.i.b.b.a(this, R.color.color_cc000000));
+        dialog.a(ContextCompat.getColor(this, R.color.color_cc000000));
         dialog.b(R.id.iv_data_error_close, new i_2.o() {
             @Override
             public void a(m.a.a.g_2 dialog, View rootView) {
@@ -693,7 +698,7 @@ public class MainActivity extends BaseActivity {
         dialog.b(R.layout.dialog_task_start_4);
         dialog.b(false);
         dialog.a(false);
-        dialog.a(c.i.b.b.a(this, R.color.color_cc000000));
+        dialog.a(ContextCompat.getColor(this, R.color.color_cc000000));
         dialog.a(new i_2.n() {
             @SuppressLint("SetTextI18n")
             @Override

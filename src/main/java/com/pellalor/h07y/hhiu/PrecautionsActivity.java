@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.pellalor.h07y.hhiu.base.BaseActivity;
 
-import f.g.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class PrecautionsActivity extends BaseActivity {
     @BindView(R.id.tvCopyright)
@@ -28,8 +28,8 @@ public class PrecautionsActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // A new dialog is built from this activity and shown every time initData runs.
-        h_2 payDialog = h_2.b(this);
-        payDialog.b(false);
-        payDialog.w();
+        ImmersionBar payDialog = ImmersionBar.with(this);
+        payDialog.statusBarDarkFont(false);
+        payDialog.init();
     }
 }

@@ -1,5 +1,6 @@
 package com.pellalor.h07y.hhiu;
 
+import androidx.core.content.ContextCompat;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.raldator.en.bafenyilib.BFYMethod;
-import com.raldator.en.bafenyilib.activity.WebActivity;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.raldator.en.bafenyilib.config.BFYConfig;
 import com.raldator.en.bafenyilib.util.PreferenceUtil;
 import com.ms.banner.Banner;
@@ -89,9 +90,9 @@ public class SettingActivity extends BaseActivity {
         }
         switch (view.getId()) {
             case R.id.flUpdate:
-                // Does nothing if f.c.a.a.a.a() already gives an AboutActivity, so a second copy
+                // Does nothing if ActivityUtils.getTopActivity() already gives an AboutActivity, so a second copy
                 // is never stacked.
-                if (f.c.a.a.a.a() instanceof AboutActivity) {
+                if (ActivityUtils.getTopActivity() instanceof AboutActivity) {
                     return;
                 }
                 startActivity(new Intent(this, AboutActivity.class));
@@ -122,8 +123,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     public final void openMoreApp() {
-        // Same guard for WebActivity, so a repeat tap won't open the page twice.
-        if (f.c.a.a.a.a() instanceof WebActivity) {
+        // Same guard for NetWebActivity, so a repeat tap won't open the page twice.
+        if (ActivityUtils.getTopActivity() instanceof NetWebActivity) {
             return;
         }
         BFYMethod.openUrl(this, com.raldator.en.bafenyilib.util.Enum.UrlType.UrlTypeMoreApp, R.mipmap.ic_page_back2, android.R.color.black);
@@ -143,7 +144,7 @@ public class SettingActivity extends BaseActivity {
         dialog.b(false);
         dialog.b(R.layout.dialog_select_sound);
         dialog.a(0.05f);
-        dialog.a(c.i.b.b.a(this, R.color.color_4d000000));
+        dialog.a(ContextCompat.getColor(this, R.color.color_4d000000));
         dialog.d(Gravity.BOTTOM);
         dialog.a(new i_2.m_2() {
             @Override

@@ -19,7 +19,8 @@ import com.raldator.en.bafenyilib.util.PreferenceUtil;
 import com.pellalor.h07y.hhiu.app.App;
 import com.pellalor.h07y.hhiu.base.BaseActivity;
 
-import f.c.a.a.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 import f.f.b.b.a.f_2;
 import f.f.b.b.a.j_2;
 import f.f.b.b.a.k_2;
@@ -181,11 +182,11 @@ public class SplashActivity extends BaseActivity {
     public final void navigateToNext() {
         // The flag is set before the guard, so ad callbacks see it even when the start is skipped.
         isFinished = true;
-        if (f.c.a.a.a.a() instanceof MainActivity) {
+        if (ActivityUtils.getTopActivity() instanceof MainActivity) {
             return;
         }
         // "IS_VIDEO" is reset to 0 on every navigation from the splash.
-        g_2.a().a("IS_VIDEO", 0);
+        SPUtils.getInstance().put("IS_VIDEO", 0);
         // Until "guideOver" is true, the guide page opens instead of MainActivity.
         if (PreferenceUtil.getBoolean("guideOver", false)) {
             startActivity(new Intent(this, MainActivity.class));
@@ -245,7 +246,7 @@ public class SplashActivity extends BaseActivity {
     public final void jumpToMain() {
         // Always true when reached from onResume. The else branch only sets the flag.
         if (isResumed) {
-            if (f.c.a.a.a.a() instanceof MainActivity) {
+            if (ActivityUtils.getTopActivity() instanceof MainActivity) {
                 return;
             }
             Intent mintent = new Intent(SplashActivity.this, MainActivity.class);

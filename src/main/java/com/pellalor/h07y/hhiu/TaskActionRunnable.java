@@ -22,7 +22,7 @@ public class TaskActionRunnable implements Runnable {
             callback.activity.showStartTask3Dialog(callback.useAd);
         } else if (callback.action == 3) {
             if (callback.useAd && !MainActivity.isPro(callback.activity)) {
-                callback.activity.tunerFragment.showAdPrompt();
+                callback.activity.tunerFragment.resetTuner();
             } else {
                 callback.activity.tunerFragment.grantTaskReward(callback.useAd);
             }

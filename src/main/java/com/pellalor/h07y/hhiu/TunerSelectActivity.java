@@ -27,29 +27,29 @@ import com.pellalor.h07y.hhiu.base.BaseActivity;
 import com.pellalor.h07y.hhiu.fragment.SelectTunerFragment;
 
 import tuner.guitar.app.main.adapter.TunerPagerAdapter;
-import tuner.guitar.app.main.bean.GuidePage;
-import tuner.guitar.app.main.dialog.LoadingDialog;
-import tuner.guitar.app.main.dialog.LoadingDialogs;
-import tuner.guitar.app.main.tuning.preset.BassFiveTuning;
-import tuner.guitar.app.main.tuning.preset.BassFourTuning;
-import tuner.guitar.app.main.tuning.preset.GuitarTuning;
-import tuner.guitar.app.main.tuning.preset.TuningPresetEight;
-import tuner.guitar.app.main.tuning.preset.TuningPresetEighteen;
-import tuner.guitar.app.main.tuning.preset.TuningPresetEleven;
-import tuner.guitar.app.main.tuning.preset.TuningPresetFifteen;
-import tuner.guitar.app.main.tuning.preset.TuningPresetFour;
-import tuner.guitar.app.main.tuning.preset.TuningPresetFourteen;
-import tuner.guitar.app.main.tuning.preset.TuningPresetFive;
-import tuner.guitar.app.main.tuning.preset.TuningPresetNine;
+import music.tuner.app.core.model.GuidePage;
+import lib.vendor.common.core.dialog.DialogHelper;
+import lib.vendor.common.core.dialog.LoadingDialog;
+import instrument.tuning.Base5TuningPresets;
+import instrument.tuning.Base4TuningPresets;
+import instrument.tuning.GuitarTuningPresets;
+import instrument.tuning.BassTuningPresets;
+import instrument.tuning.GuitarTuningPresetsG;
+import instrument.tuning.CelloTuningPresets;
+import instrument.tuning.GuitarTuningPresetsD;
+import instrument.tuning.GuitarTuningPresetsH;
+import instrument.tuning.GuitarTuningPresetsC;
+import instrument.tuning.GuitarTuningPresetsI;
+import instrument.tuning.ViolinPresetA;
 import instrument.tuning.TuningPresetOne;
-import tuner.guitar.app.main.tuning.preset.TuningPresetSeven;
-import tuner.guitar.app.main.tuning.preset.TuningPresetSeventeen;
-import tuner.guitar.app.main.tuning.preset.TuningPresetSix;
-import tuner.guitar.app.main.tuning.preset.TuningPresetSixteen;
-import tuner.guitar.app.main.tuning.preset.TuningPresetTen;
-import tuner.guitar.app.main.tuning.preset.TuningPresetThirteen;
+import instrument.tuning.UkuleleTuningPresets;
+import instrument.tuning.GuitarTuningPresetsF;
+import instrument.tuning.GuitarTuningPresetsJ;
+import instrument.tuning.GuitarTuningPresetsE;
+import instrument.tuning.ViolinPresetB;
+import instrument.tuning.GuitarTuningPresetsB;
 import instrument.tuning.TuningPresetThree;
-import tuner.guitar.app.main.tuning.preset.TuningPresetTwelve;
+import instrument.tuning.ViolaTuningPresets;
 import instrument.tuning.TuningPresetTwo;
 import instrument.tuning.ViolinTuningPresets;
 import app.support.ProDialogController;
@@ -105,7 +105,7 @@ public class TunerSelectActivity extends BaseActivity {
         initViewPager();
         initTunerList();
         // Created last; showLoading and hideLoading skip it while it is still null.
-        loadingDialog = LoadingDialogs.create(this, "loading...");
+        loadingDialog = DialogHelper.createLoadingDialog(this, "loading...");
     }
 
     public List<GuidePage> getTunerList() {
@@ -199,7 +199,7 @@ public class TunerSelectActivity extends BaseActivity {
         layer.b(R.layout.dialog_select_vip);
         layer.a(0.05f);
         layer.a(ContextCompat.getColor(this, R.color.update_bg));
-        layer.a(R.id.iv_data_error_close);
+        layer.a(R.id.iv_data_error_close, new int[0]);
         layer.a(dialog -> {
             ConstraintLayout cl_unlimited_time = (ConstraintLayout) dialog.c(R.id.btn_unlimited_time);
             ConstraintLayout cl_get_pro = (ConstraintLayout) dialog.c(R.id.btn_get_pro);
@@ -490,7 +490,7 @@ public class TunerSelectActivity extends BaseActivity {
         layer.b(R.layout.dialog_video);
         layer.a(ContextCompat.getColor(this, R.color.color_cc000000));
         layer.a(0.05f);
-        layer.a(R.id.ivDismiss);
+        layer.a(R.id.ivDismiss, new int[0]);
         layer.a(dialog -> {
             ImageView ivDismiss = (ImageView) dialog.c(R.id.ivDismiss);
             ivDismiss.setVisibility(View.VISIBLE);
@@ -809,7 +809,7 @@ public class TunerSelectActivity extends BaseActivity {
         GuidePage guitar = new GuidePage();
         guitar.iconRes = R.mipmap.icon_guitar;
         guitar.title = getString(R.string.guitar);
-        guitar.tuning = new GuitarTuning();
+        guitar.tuning = new GuitarTuningPresets();
         guitar.index = 0;
         tuners.add(guitar);
 
@@ -823,14 +823,14 @@ public class TunerSelectActivity extends BaseActivity {
         GuidePage base4 = new GuidePage();
         base4.iconRes = R.mipmap.icon_base_4;
         base4.title = getString(R.string.base_4);
-        base4.tuning = new BassFourTuning();
+        base4.tuning = new Base4TuningPresets();
         base4.index = 2;
         tuners.add(base4);
 
         GuidePage base5 = new GuidePage();
         base5.iconRes = R.mipmap.icon_base_5;
         base5.title = getString(R.string.base_5);
-        base5.tuning = new BassFiveTuning();
+        base5.tuning = new Base5TuningPresets();
         base5.index = 3;
         tuners.add(base5);
 
@@ -844,21 +844,21 @@ public class TunerSelectActivity extends BaseActivity {
         GuidePage jita = new GuidePage();
         jita.iconRes = R.mipmap.icon_base_5;
         jita.title = "吉他";
-        jita.tuning = new TuningPresetFour();
+        jita.tuning = new GuitarTuningPresetsH();
         jita.index = 5;
         tuners.add(jita);
 
         GuidePage jita1 = new GuidePage();
         jita1.iconRes = R.mipmap.icon_base_5;
         jita1.title = "吉他";
-        jita1.tuning = new TuningPresetFive();
+        jita1.tuning = new GuitarTuningPresetsI();
         jita1.index = 6;
         tuners.add(jita1);
 
         GuidePage jita2 = new GuidePage();
         jita2.iconRes = R.mipmap.icon_base_5;
         jita2.title = "吉他";
-        jita2.tuning = new TuningPresetSix();
+        jita2.tuning = new GuitarTuningPresetsJ();
         jita2.index = 7;
         tuners.add(jita2);
 
@@ -879,84 +879,84 @@ public class TunerSelectActivity extends BaseActivity {
         GuidePage tklili3 = new GuidePage();
         tklili3.iconRes = R.mipmap.icon_base_5;
         tklili3.title = "尤克里里";
-        tklili3.tuning = new TuningPresetSeven();
+        tklili3.tuning = new UkuleleTuningPresets();
         tklili3.index = 10;
         tuners.add(tklili3);
 
         GuidePage base_54 = new GuidePage();
         base_54.iconRes = R.mipmap.icon_base_5;
         base_54.title = "贝斯";
-        base_54.tuning = new TuningPresetEight();
+        base_54.tuning = new BassTuningPresets();
         base_54.index = 11;
         tuners.add(base_54);
 
         GuidePage violin_2 = new GuidePage();
         violin_2.iconRes = R.mipmap.icon_base_5;
         violin_2.title = "小提琴";
-        violin_2.tuning = new TuningPresetNine();
+        violin_2.tuning = new ViolinPresetA();
         violin_2.index = 12;
         tuners.add(violin_2);
 
         GuidePage violin_3 = new GuidePage();
         violin_3.iconRes = R.mipmap.icon_base_5;
         violin_3.title = "小提琴";
-        violin_3.tuning = new TuningPresetTen();
+        violin_3.tuning = new ViolinPresetB();
         violin_3.index = 13;
         tuners.add(violin_3);
 
         GuidePage cello = new GuidePage();
         cello.iconRes = R.mipmap.icon_base_5;
         cello.title = "大提琴";
-        cello.tuning = new TuningPresetEleven();
+        cello.tuning = new CelloTuningPresets();
         cello.index = 14;
         tuners.add(cello);
 
         GuidePage cello_2 = new GuidePage();
         cello_2.iconRes = R.mipmap.icon_base_5;
         cello_2.title = "中提琴";
-        cello_2.tuning = new TuningPresetTwelve();
+        cello_2.tuning = new ViolaTuningPresets();
         cello_2.index = 15;
         tuners.add(cello_2);
 
         GuidePage x1 = new GuidePage();
         x1.iconRes = R.mipmap.icon_base_5;
         x1.title = "吉他";
-        x1.tuning = new TuningPresetThirteen();
+        x1.tuning = new GuitarTuningPresetsB();
         x1.index = 16;
         tuners.add(x1);
 
         GuidePage x2 = new GuidePage();
         x2.iconRes = R.mipmap.icon_base_5;
         x2.title = "吉他";
-        x2.tuning = new TuningPresetFourteen();
+        x2.tuning = new GuitarTuningPresetsC();
         x2.index = 17;
         tuners.add(x2);
 
         GuidePage x3 = new GuidePage();
         x3.iconRes = R.mipmap.icon_base_5;
         x3.title = "吉他";
-        x3.tuning = new TuningPresetFifteen();
+        x3.tuning = new GuitarTuningPresetsD();
         x3.index = 18;
         tuners.add(x3);
 
         GuidePage x4 = new GuidePage();
         x4.iconRes = R.mipmap.icon_base_5;
         x4.title = "吉他";
-        x4.tuning = new TuningPresetSixteen();
+        x4.tuning = new GuitarTuningPresetsE();
         x4.index = 19;
         tuners.add(x4);
 
         GuidePage x5 = new GuidePage();
         x5.iconRes = R.mipmap.icon_base_5;
         x5.title = "吉他";
-        x5.tuning = new TuningPresetSeventeen();
+        x5.tuning = new GuitarTuningPresetsF();
         x5.index = 20;
         tuners.add(x5);
 
         GuidePage x6 = new GuidePage();
         x6.iconRes = R.mipmap.icon_base_5;
         x6.title = "吉他";
-        x6.tuning = new TuningPresetEighteen();
+        x6.tuning = new GuitarTuningPresetsG();
         x6.index = 21;
         tuners.add(x6);
     }

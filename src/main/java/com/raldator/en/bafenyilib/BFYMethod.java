@@ -15,13 +15,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.a.a;
-import c.i.a.j_2;
-import c.i.b.b;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.raldator.en.bafenyilib.activeWindow.BFYActiveWindow;
 import com.raldator.en.bafenyilib.activeWindow.BFYActivityWindowLifeCycle;
-import com.raldator.en.bafenyilib.activity.WebActivity;
 import com.raldator.en.bafenyilib.base.BFYBaseActivity;
 import com.raldator.en.bafenyilib.base.BFYBaseFragment;
 import com.raldator.en.bafenyilib.config.BFYConfig;
@@ -30,7 +29,8 @@ import com.raldator.en.bafenyilib.util.Enum;
 import com.raldator.en.bafenyilib.util.Enum.ShowUpdateType;
 import com.raldator.en.bafenyilib.util.PreferenceUtil;
 
-import f.c.a.a.m_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.pellalor.h07y.hhiu.NetWebActivity;
 
 import java.text.SimpleDateFormat;
 
@@ -139,7 +139,7 @@ public class BFYMethod {
      */
     public static boolean isShowNotification(Context context){
         // When this check is true, returns false without touching the stored date.
-        if((j_2.a(context)).a()){
+        if((NotificationManagerCompat.from(context)).areNotificationsEnabled()){
             return false;
         }else {
             long firstSetNotification = PreferenceUtil.getFirstSetNotificationDate();
@@ -197,33 +197,36 @@ public class BFYMethod {
     public static void openUrl(BFYBaseActivity activity, Enum.UrlType type, int imgSrc, int titleColor, String language){
 
         // The listener is set before any permission request because the grant result comes back
-        // through it. 1314 ties the result to this request. Only the first result, camera, is
-        // checked.
+        // through it. 1314 ties the result to this request; other requests' results are not its
+        // own. Only the first result, camera, is checked.
         activity.permissionsLinsten = (requestCode, permissions, grantResults) -> {
-            if(requestCode == 1314 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+            if(requestCode != 1314){
+                return;
+            }
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 String s = Settings.System.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 String url = "https://platform.vendor.example/h5-chat?appId="+ BFYConfig.getStaticticalAppid()+"&deviceId="+s+"&lang=" + language;
                 String title = activity.getString(R.string.feedback);
-                Intent intent = new Intent(activity, WebActivity.class);
+                Intent intent = new Intent(activity, NetWebActivity.class);
                 intent.putExtra("url",url);
                 intent.putExtra("title",title);
                 intent.putExtra("imgSrc",imgSrc);
                 intent.putExtra("titleColor",titleColor);
                 activity.startActivity(intent);
             }else{
-                m_2.b(activity.getString(R.string.no_permissions));
+                ToastUtils.showLong(activity.getString(R.string.no_permissions));
             }
         };
 
         String url = "";
         String title = "";
         if(type == Enum.UrlType.UrlTypeFeedBack){
-            int openCameraPermission = b.a(activity, feedbackPermissions[0]);
-            int writeStoragePermission = b.a(activity, feedbackPermissions[1]);
+            int openCameraPermission = ContextCompat.checkSelfPermission(activity, feedbackPermissions[0]);
+            int writeStoragePermission = ContextCompat.checkSelfPermission(activity, feedbackPermissions[1]);
             // Any value other than 0 (PERMISSION_GRANTED) counts as missing. Returning here leaves
             // opening the page to the listener.
             if(openCameraPermission !=0 || writeStoragePermission != 0){
-                a.a(activity,feedbackPermissions,1314);
+                ActivityCompat.requestPermissions(activity,feedbackPermissions,1314);
                 return;
             }else {
                 String s = Settings.System.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -243,7 +246,7 @@ public class BFYMethod {
 
 
         // A type not matched above still opens WebActivity, with an empty url and title.
-        Intent intent = new Intent(activity, WebActivity.class);
+        Intent intent = new Intent(activity, NetWebActivity.class);
         intent.putExtra("url",url);
         intent.putExtra("title",title);
         intent.putExtra("imgSrc",imgSrc);
@@ -278,7 +281,7 @@ public class BFYMethod {
         // three fresh attempts.
         if(PreferenceUtil.getInt("updateParamsNum",0)>=3){
             PreferenceUtil.put("updateParamsNum",0);
-            m_2.b("Network anomaly, please check it！");
+            ToastUtils.showLong("Network anomaly, please check it！");
             return;
         }
         BFYRequest.getTimeStamp((success, timeStamp) -> {
@@ -360,10 +363,10 @@ public class BFYMethod {
             });
             // The observer goes on the fragment's lifecycle when a fragment is given. Otherwise it
             // goes on the activity's, which must then be non-null.
-            fragment.getLifecycle().a(lifeCycle);
+            fragment.getLifecycle().addObserver(lifeCycle);
         }else {
             /* 处理activity */
-            activity.getLifecycle().a(lifeCycle);
+            activity.getLifecycle().addObserver(lifeCycle);
         }
     }
 

@@ -16,7 +16,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.pellalor.h07y.hhiu.SplashActivity;
 import com.pellalor.h07y.hhiu.SplashAdActivity;
 
-import f.c.a.a.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import f.f.b.b.a.m_2;
 
 import org.litepal.LitePalApplication;
@@ -38,8 +38,8 @@ public class App extends LitePalApplication {
 
         Utils.init(this);
 
-        BFYConfig.init(c_2.a(), c_2.b(), "YOUR_BFY_APP_ID",
-                "YOUR_BFY_APP_SECRET", c_2.d(), String.valueOf(c_2.c()), "google", instance);
+        BFYConfig.init(AppUtils.getAppName(), AppUtils.getAppPackageName(), "YOUR_BFY_APP_ID",
+                "YOUR_BFY_APP_SECRET", AppUtils.getAppVersionName(), String.valueOf(AppUtils.getAppVersionCode()), "google", instance);
 
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 

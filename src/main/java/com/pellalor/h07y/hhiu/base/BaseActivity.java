@@ -16,7 +16,7 @@ import f.f.b.b.a.e0.b;
 import f.f.b.b.a.e0.c_2;
 import f.f.b.b.a.f_2;
 import f.f.b.b.a.k_2;
-import f.g.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Properties;
 
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        h_2.b(getWindow());
+        ImmersionBar.showStatusBar(getWindow());
         setBarForWhite();
 
         initData(savedInstanceState);

@@ -1,5 +1,6 @@
 package com.pellalor.h07y.hhiu.fragment;
 
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public class SelectTunerFragment extends BaseFragment   {
         if (type == PreferenceUtil.getInt("initI", 0)) {
             // Requires the fragment to be hosted by TunerSelectActivity, otherwise the cast
             // throws.
-            int tunerId = ((TunerSelectActivity) requireContext()).getSelectedTunerId();
+            int tunerId = ((TunerSelectActivity) requireContext()).getSelectedIndex();
             Log.e("asd13", tunerId + "");
             // last position whose id matches the current tuner
             int i = -1;
@@ -157,38 +158,38 @@ public class SelectTunerFragment extends BaseFragment   {
                 iv_point_one.setImageResource(R.drawable.icon_cycle_s);
                 cl_bg.setBackgroundResource(R.drawable.btn_yellow_8);
 
-                f.d.a.b.d(requireContext()).a(R.mipmap.icon_select_guitar)
-                        .a(iv_select_name);
+                Glide.with(requireContext()).load(R.mipmap.icon_select_guitar)
+                        .into(iv_select_name);
                 break;
             case 1:
                 iv_point_two.setImageResource(R.drawable.icon_cycle_s_green);
                 cl_bg.setBackgroundResource(R.drawable.btn_green_8);
-                f.d.a.b.d(requireContext()).a(R.mipmap.icon_select_bass)
-                        .a(iv_select_name);
+                Glide.with(requireContext()).load(R.mipmap.icon_select_bass)
+                        .into(iv_select_name);
                 break;
             case 2:
                 iv_point_three.setImageResource(R.drawable.icon_cycle_s);
                 cl_bg.setBackgroundResource(R.drawable.btn_yellow_8);
-                f.d.a.b.d(requireContext()).a(R.mipmap.icon_select_uku)
-                        .a(iv_select_name);
+                Glide.with(requireContext()).load(R.mipmap.icon_select_uku)
+                        .into(iv_select_name);
                 break;
             case 3:
                 iv_point_four.setImageResource(R.drawable.icon_cycle_s_red);
                 cl_bg.setBackgroundResource(R.drawable.btn_red2_8);
-                f.d.a.b.d(requireContext()).a(R.mipmap.icon_select_violin)
-                        .a(iv_select_name);
+                Glide.with(requireContext()).load(R.mipmap.icon_select_violin)
+                        .into(iv_select_name);
                 break;
             case 4:
                 iv_point_five.setImageResource(R.drawable.icon_cycle_s);
                 cl_bg.setBackgroundResource(R.drawable.btn_yellow_8);
-                f.d.a.b.d(requireContext()).a(R.mipmap.icon_select_cel)
-                        .a(iv_select_name);
+                Glide.with(requireContext()).load(R.mipmap.icon_select_cel)
+                        .into(iv_select_name);
                 break;
             case 5:
                 iv_point_six.setImageResource(R.drawable.icon_cycle_s_red);
                 cl_bg.setBackgroundResource(R.drawable.btn_red2_8);
-                f.d.a.b.d(requireContext()).a(R.mipmap.icon_select_vio)
-                        .a(iv_select_name);
+                Glide.with(requireContext()).load(R.mipmap.icon_select_vio)
+                        .into(iv_select_name);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.pellalor.h07y.hhiu.fragment;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.animation.Animator;
 import android.content.Context;
@@ -24,7 +25,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,9 +46,9 @@ import com.pellalor.h07y.hhiu.widget.DashBoardRelativeLayout;
 import com.pellalor.h07y.hhiu.widget.MyViewPager;
 
 import ui.base.BaseFragment;
-import model.GuidePage;
-import tuning.TuningNote;
-import tuning.TuningProvider;
+import music.tuner.app.core.model.GuidePage;
+import music.tuner.app.core.instrument.TuningNote;
+import music.tuner.app.core.instrument.TuningProvider;
 import tuning.TuningCalculator;
 import tuning.TuningFactory;
 import tuning.PitchDifferences;
@@ -201,7 +206,7 @@ public class TunerFragment extends BaseFragment {
                 // The callback is removed before being reposted, so repeated toggles restart the 2
                 // s mode-change banner instead of hiding it early.
                 handler.removeCallbacks(runnable);
-                rlDashBoard.showModeChange();
+                rlDashBoard.showModeTips();
                 handler.postDelayed(runnable, 2000);
                 Log.e("as13z1", "4");
                 // sliderReady is false while the slider itself unchecks the switch. Slider-driven
@@ -445,8 +450,8 @@ public class TunerFragment extends BaseFragment {
     public Runnable resetRunnable = new Runnable() {
         @Override
         public void run() {
-            rlDashBoard.resetPointer();
-            blDashBoard.resetPointer();
+            rlDashBoard.resetDisplay();
+            blDashBoard.collapseUp();
         }
     };
 
@@ -455,7 +460,7 @@ public class TunerFragment extends BaseFragment {
     public Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            rlDashBoard.hideModeChange();
+            rlDashBoard.showTipsView();
         }
     };
 
@@ -465,7 +470,7 @@ public class TunerFragment extends BaseFragment {
 
     public void refreshDashBoard() {
         if (blDashBoard != null && !isAutoMode()) {
-            rlDashBoard.refreshManualMode();
+            rlDashBoard.scheduleReset();
         }
     }
 
@@ -498,16 +503,16 @@ public class TunerFragment extends BaseFragment {
     public final void showManualTip() {
         if (tunings != null && tunings.size() > 0) {
             if (selectedIndex >= 0) {
-                blDashBoard.selectNote(tunings.get(selectedIndex).tuning.getNotes()[0]);
+                blDashBoard.resetNote(tunings.get(selectedIndex).tuning.getNotes()[0]);
             }
         }
 
-        String sw = f.c.a.a.g_2.a().a("manual", "");
+        String sw = SPUtils.getInstance().getString("manual", "");
         if (!TextUtils.isEmpty(sw)) {
             return;
         }
-        f.c.a.a.g_2.a().b("manual", "1");
-        f.c.a.a.m_2.a(getString(R.string.toast_manual_tip));
+        SPUtils.getInstance().put("manual", "1");
+        ToastUtils.showShort(getString(R.string.toast_manual_tip));
     }
 
 
@@ -516,7 +521,7 @@ public class TunerFragment extends BaseFragment {
         dialog.b(R.layout.dialog_record);
         dialog.b(false);
         dialog.a(false);
-        dialog.a(c.i.b.b.a(requireContext(), R.color.color_4d000000));
+        dialog.a(ContextCompat.getColor(requireContext(), R.color.color_4d000000));
         dialog.a(new m.a.a.i_2.n() {
             @Override
             public void a(g_2 dialog) {
@@ -544,7 +549,7 @@ public class TunerFragment extends BaseFragment {
         // Each new view starts with the stored auto flag set to true.
         PreferenceUtil.put("isAuto", true);
         detached = false;
-        registerReceiverActions(new String[]{"electronic_tuner_vip_update"});
+        registerActions(new String[]{"electronic_tuner_vip_update"});
         tv_vip.setVisibility(View.INVISIBLE);
 
         // This arms the one-time free-trial check for this view.
@@ -572,7 +577,7 @@ public class TunerFragment extends BaseFragment {
      */
     public final boolean hasRecordPermission() {
         for (String permission : permissions) {
-            if (c.i.b.b.a(requireContext(), permission) != 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), permission) != 0) {
                 return false;
             }
         }
@@ -590,7 +595,7 @@ public class TunerFragment extends BaseFragment {
                 if (index == 0) {
                     sliderReady = false;
                     dashSwitch.setChecked(false);
-                    rlDashBoard.setNote(note.getName().getLabel(), note.getOctave(), note.getSign());
+                    rlDashBoard.showPitchLabel(note.getNote().getLabel(), note.getOctave(), note.getLabel());
                     // The switch is unchecked before the custom tuning is set, because
                     // getActiveTuning only returns customTuning when not in auto mode.
                     applyTuningPitch(note);
@@ -604,7 +609,7 @@ public class TunerFragment extends BaseFragment {
     @OnClick({R.id.tv_change_mode, R.id.tv_title, R.id.tv_vip})
     public void onClick(View view) {
         // Taps within 400 ms of the previous one are ignored.
-        if (BaseFragment.isFastClick(400)) return;
+        if (BaseFragment.isThrottled(400)) return;
 
         switch (view.getId()) {
             case R.id.tv_change_mode:
@@ -723,7 +728,7 @@ public class TunerFragment extends BaseFragment {
         g_2 dialog = g_2.a(requireContext());
         dialog.b(false);
         dialog.b(R.layout.dialog_choose_tuner);
-        dialog.a(c.i.b.b.a(requireContext(), R.color.color_4d000000));
+        dialog.a(ContextCompat.getColor(requireContext(), R.color.color_4d000000));
         dialog.d(Gravity.BOTTOM);
         dialog.a(new m.a.a.i_2.p() {
             @Override
@@ -759,25 +764,25 @@ public class TunerFragment extends BaseFragment {
                 ArrayList<View> views = new ArrayList<>();
                 views.add(item1);
                 views.add(item2);
-                c.c0.a.a adapter = new c.c0.a.a() {
+                PagerAdapter adapter = new PagerAdapter() {
                     @Override
-                    public int a() {
+                    public int getCount() {
                         return views.size();
                     }
 
                     @Override
-                    public void a(View view, int position, Object object) {
+                    public void destroyItem(View view, int position, Object object) {
                         ((ViewPager) view).removeView(views.get(position));
                     }
 
                     @Override
-                    public Object a(View view, int position) {
+                    public Object instantiateItem(View view, int position) {
                         ((ViewPager) view).addView(views.get(position));
                         return views.get(position);
                     }
 
                     @Override
-                    public boolean a(View view, Object o) {
+                    public boolean isViewFromObject(View view, Object o) {
                         return view == o;
                     }
                 };
@@ -808,7 +813,7 @@ public class TunerFragment extends BaseFragment {
                 RecyclerView rvSelectTuner = item2.findViewById(R.id.rv_select_tuner);
 
                 LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-                manager.m(RecyclerView.VERTICAL);
+                manager.setOrientation(RecyclerView.VERTICAL);
                 rvSelectTuner.setLayoutManager(manager);
                 tunerAdapter = new TunerSelectAdapter(requireContext(), filteredTunings);
                 rvSelectTuner.setAdapter(tunerAdapter);
@@ -917,12 +922,12 @@ public class TunerFragment extends BaseFragment {
         dialog.b(R.layout.dialog_tuner_tips);
         dialog.b(false);
         dialog.a(false);
-        dialog.a(c.i.b.b.a(requireContext(), R.color.color_4d000000));
+        dialog.a(ContextCompat.getColor(requireContext(), R.color.color_4d000000));
         dialog.a(dialog1 -> {
             TextView tvOpen = (TextView) dialog1.c(R.id.tvOpen);
             addPressAnimation(tvOpen);
         });
-        dialog.a(R.id.tvOpen);
+        dialog.a(R.id.tvOpen, new int[0]);
         dialog.c();
 
     }
@@ -956,7 +961,7 @@ public class TunerFragment extends BaseFragment {
      */
     public void checkFreeTrial() {
 
-        if (rlDashBoard != null) rlDashBoard.markActive();
+        if (rlDashBoard != null) rlDashBoard.enableBars();
 
         // The count is consumed at most once per arming. initViews re-arms it for each new view.
         if (!pendingVideoCheck) return;
@@ -976,7 +981,7 @@ public class TunerFragment extends BaseFragment {
             trackEvent("zqrfa0");
             g_2 dialog = g_2.a(requireContext());
             dialog.b(R.layout.dialog_video);
-            dialog.a(c.i.b.b.a(requireContext(), R.color.color_99000000));
+            dialog.a(ContextCompat.getColor(requireContext(), R.color.color_99000000));
 
             dialog.b(false);
             dialog.a(false);
@@ -1132,7 +1137,7 @@ public class TunerFragment extends BaseFragment {
         // ones.
         clearPitchBuffer();
         selectedIndex = tuning.index;
-        f.c.a.a.g_2.b("prefs_file").a("current_tuning", selectedIndex);
+        SPUtils.getInstance("prefs_file").put("current_tuning", selectedIndex);
 
         rlDashBoard.setPitchDifference((PitchDifference) null);
         blDashBoard.setTuning(tuning.tuning);
@@ -1140,7 +1145,7 @@ public class TunerFragment extends BaseFragment {
         // In manual mode the first note of the new tuning is preselected so the bottom dashboard
         // has a target.
         if (!isAutoMode()) {
-            blDashBoard.selectNote(tunings.get(selectedIndex).tuning.getNotes()[0]);
+            blDashBoard.resetNote(tunings.get(selectedIndex).tuning.getNotes()[0]);
         }
     }
 
@@ -1159,7 +1164,7 @@ public class TunerFragment extends BaseFragment {
     }
 
     public void setBottomMode(int index) {
-        if (blDashBoard != null) blDashBoard.setMode(index);
+        if (blDashBoard != null) blDashBoard.setLevel(index);
     }
 
     /**
@@ -1186,7 +1191,7 @@ public class TunerFragment extends BaseFragment {
 
     public void setDashName(String name) {
         Log.e("zv13w1", "zz1");
-        blDashBoard.resetSelection();
+        blDashBoard.resetColors();
         if (!isAutoMode()) {
             tv_change_mode.setBackgroundResource(R.mipmap.handle_s);
         } else {
@@ -1225,8 +1230,8 @@ public class TunerFragment extends BaseFragment {
         dialog.b(R.layout.dialog_select_vip);
         dialog.a(0.05F);
         dialog.b(false);
-        dialog.a(R.id.iv_data_error_close);
-        dialog.a(c.i.b.b.a(requireContext(), R.color.color_4d000000));
+        dialog.a(R.id.iv_data_error_close, new int[0]);
+        dialog.a(ContextCompat.getColor(requireContext(), R.color.color_4d000000));
         dialog.a(new m.a.a.i_2.n() {
             @Override
             public void a(g_2 d) {
@@ -1408,13 +1413,13 @@ public class TunerFragment extends BaseFragment {
                 // first, this one or the permission result, the other will skip them.
                 if (!PreferenceUtil.getBoolean("zxc13", false)) {
                     PreferenceUtil.put("zxc13", true);
-                    showTunerTips();
+                    requireActivity().runOnUiThread(() -> showTunerTips());
                 }
 
                 audioDispatcher.run();
             } catch (Exception e) {
                 e.printStackTrace();
-                showRecordDialog();
+                requireActivity().runOnUiThread(() -> showRecordDialog());
             }
             return null;
         }

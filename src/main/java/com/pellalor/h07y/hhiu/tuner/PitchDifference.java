@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.pellalor.h07y.hhiu.fragment.TunerFragment;
 
-import tuner.core.audio.music.model.TuningNote;
+import music.tuner.app.core.instrument.TuningNote;
 
 /**
  * A detected note paired with its offset from that note in cents. It is parcelled as the pitch
@@ -55,7 +55,7 @@ public class PitchDifference implements Parcelable, Comparable<PitchDifference> 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the Parcel constructor's read order.
-        dest.writeString(this.note.getPitch().name());
+        dest.writeString(this.note.getNote().name());
         dest.writeDouble(this.cents);
     }
 }

@@ -11,8 +11,8 @@ import com.pellalor.h07y.hhiu.MainActivity;
 import com.pellalor.h07y.hhiu.R;
 import com.pellalor.h07y.hhiu.tuner.PitchDifference;
 
-import tuner.core.audio.music.model.TuningNote;
-import tuner.core.audio.music.model.TuningProvider;
+import music.tuner.app.core.instrument.TuningNote;
+import music.tuner.app.core.instrument.TuningProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class DashBoardBottomLayout extends LinearLayout implements DashBoardBott
             for (DashBoardBottomSingleLayout dashBoardBottomSingleLayout : list) {
                 // Sliders are matched to a note by pitch and octave together, not by object
                 // identity.
-                if (dashBoardBottomSingleLayout.getNote().getPitch().equals(note.getPitch()) && dashBoardBottomSingleLayout.getNote().getOctave() == note.getOctave()) {
+                if (dashBoardBottomSingleLayout.getNote().getNote().equals(note.getNote()) && dashBoardBottomSingleLayout.getNote().getOctave() == note.getOctave()) {
                     dashBoardBottomSingleLayout.setState(0);
                 }
             }
@@ -93,7 +93,7 @@ public class DashBoardBottomLayout extends LinearLayout implements DashBoardBott
             return;
         }
         for (DashBoardBottomSingleLayout layout : this.activeLayouts) {
-            if (layout.getNote().getPitch().equals(this.pitchDifference.note.getPitch()) && layout.getNote().getOctave() == this.pitchDifference.note.getOctave()) {
+            if (layout.getNote().getNote().equals(this.pitchDifference.note.getNote()) && layout.getNote().getOctave() == this.pitchDifference.note.getOctave()) {
                 // More than 10 cents off in either direction gives state 1. Within ±10 inclusive
                 // gives state 2: -12 maps to 1, 10.0 maps to 2.
                 if (Math.abs(this.pitchDifference.cents) > 10.0d) {
@@ -205,7 +205,7 @@ public class DashBoardBottomLayout extends LinearLayout implements DashBoardBott
             return;
         }
         for (DashBoardBottomSingleLayout layout : this.activeLayouts) {
-            if (!layout.getNote().getPitch().equals(note.getPitch()) || layout.getNote().getOctave() != note.getOctave()) {
+            if (!layout.getNote().getNote().equals(note.getNote()) || layout.getNote().getOctave() != note.getOctave()) {
                 layout.collapse();
             }
         }

@@ -18,9 +18,9 @@ import com.raldator.en.bafenyilib.util.PreferenceUtil;
 import com.pellalor.h07y.hhiu.MainActivity;
 import com.pellalor.h07y.hhiu.R;
 
-import f.c.a.a.h_2;
-import f.c.a.a.i_2;
-import tuner.core.audio.music.model.TuningNote;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import music.tuner.app.core.instrument.TuningNote;
 
 /**
  * A single note slider. isUp tells whether it is raised or collapsed. setState colours the label
@@ -35,9 +35,9 @@ public class DashBoardBottomSingleLayout extends RelativeLayout {
     public ImageView imgSliderBig;
     public boolean isUp;
     /**
-     * This is only a placeholder. init replaces it with an offset derived from h_2.a().
+     * This is only a placeholder. init replaces it with an offset derived from ScreenUtils.getScreenHeight().
      */
-    public int collapsedY = i_2.a(44.0f);
+    public int collapsedY = SizeUtils.dp2px(44.0f);
     public TuningNote note;
     @BindView(R.id.rl_slider)
     public RelativeLayout rlSlider;
@@ -79,11 +79,11 @@ public class DashBoardBottomSingleLayout extends RelativeLayout {
             }
         });
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.rlSlider.getLayoutParams();
-        // Height is 28% of h_2.a() and the collapsed offset is 7.6%, both with integer division.
+        // Height is 28% of ScreenUtils.getScreenHeight() and the collapsed offset is 7.6%, both with integer division.
         // For 2000 that gives 560 and 152.
-        lp.height = (h_2.a() * 280) / 1000;
+        lp.height = (ScreenUtils.getScreenHeight() * 280) / 1000;
         this.rlSlider.setLayoutParams(lp);
-        this.collapsedY = (h_2.a() * 76) / 1000;
+        this.collapsedY = (ScreenUtils.getScreenHeight() * 76) / 1000;
         // The slider starts lowered, which matches isUp starting false.
         this.rlSlider.animate().translationY(this.collapsedY).setInterpolator(new DecelerateInterpolator(1.0f));
     }
@@ -163,7 +163,7 @@ public class DashBoardBottomSingleLayout extends RelativeLayout {
 
     public void setNote(TuningNote note) {
         this.note = note;
-        this.tvSlider.setText(note.getPitch().getLabel());
+        this.tvSlider.setText(note.getNote().getLabel());
     }
 
     /**

@@ -24,8 +24,8 @@ import com.pellalor.h07y.hhiu.MainActivity;
 import com.pellalor.h07y.hhiu.R;
 import com.pellalor.h07y.hhiu.tuner.PitchDifference;
 
-import lib.util.screen.size.ScreenUtil;
-import lib.util.screen.size.SizeUtil;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.text.DecimalFormat;
 
@@ -104,10 +104,10 @@ public class DashBoardRelativeLayout extends RelativeLayout {
         // Inflate and bind first: every later call reads the bound view fields.
         inflateView(context);
         // full bar width: screen width minus 14dp
-        barWidth = ScreenUtil.getScreenWidth();
+        barWidth = ScreenUtils.getScreenWidth();
         // scale is reused as pixels per dp, replacing the default 4. At density 3, a 1080 px
         // screen gives barWidth 1080 - 42 = 1038.
-        scale = SizeUtil.dp2px(1f);
+        scale = SizeUtils.dp2px(1f);
         barWidth = barWidth - (14 * scale);
         mContext = context;
     }
@@ -195,7 +195,7 @@ public class DashBoardRelativeLayout extends RelativeLayout {
             }
             tv_a_440.setVisibility(View.VISIBLE);
         }
-        ((MainActivity)mContext).tunerFragment.setTuneState(0);
+        ((MainActivity)mContext).tunerFragment.setDashColor(0);
         ll_arrow.setVisibility(GONE);
         hideIndicators(0, 0, 0);
 
@@ -228,12 +228,12 @@ public class DashBoardRelativeLayout extends RelativeLayout {
             return;
         DecimalFormat decimalFormat = new DecimalFormat("0.0");
         DecimalFormat decimalFormat1 = new DecimalFormat("0");
-        String notePosition = pitchDifference.note.getName().getLabel();
+        String notePosition = pitchDifference.note.getNote().getLabel();
         // The label is only rewritten when a sign exists. A one-character sign goes between name
         // and octave ("C", "#", 4 gives "C#4"). Otherwise the label is name plus octave.
-        if (pitchDifference.note.getSign()!=null){
-            if (pitchDifference.note.getSign().length() == 1){
-                notePosition = notePosition + pitchDifference.note.getSign()+pitchDifference.note.getOctave();
+        if (pitchDifference.note.getLabel()!=null){
+            if (pitchDifference.note.getLabel().length() == 1){
+                notePosition = notePosition + pitchDifference.note.getLabel()+pitchDifference.note.getOctave();
             }else {
                 notePosition =  notePosition +pitchDifference.note.getOctave();
             }
@@ -241,7 +241,7 @@ public class DashBoardRelativeLayout extends RelativeLayout {
         }
         Log.e("adffz", notePosition);
         centOffset = pitchDifference.cents;
-        if (pitchDifference.note.getName().getLabel().equals("0") && pitchDifference.note.getOctave()==0){
+        if (pitchDifference.note.getNote().getLabel().equals("0") && pitchDifference.note.getOctave()==0){
             tv_tips.setVisibility(VISIBLE);
         }else {
             tv_tips.setVisibility(INVISIBLE);
@@ -251,12 +251,12 @@ public class DashBoardRelativeLayout extends RelativeLayout {
             tvRightOffset.setVisibility(VISIBLE);
             tvLeftOffset.setVisibility(GONE);
             tv_arrow.setText(getContext().getString(R.string.tip_high));
-            ((MainActivity)mContext).tunerFragment.setTuneState(2);
+            ((MainActivity)mContext).tunerFragment.setDashColor(2);
         } else if (centOffset < 0) {
             tvRightOffset.setVisibility(GONE);
             tvLeftOffset.setVisibility(VISIBLE);
             tv_arrow.setText(getContext().getString(R.string.tip_low));
-            ((MainActivity)mContext).tunerFragment.setTuneState(2);
+            ((MainActivity)mContext).tunerFragment.setDashColor(2);
         } else {
             tvLeftOffset.setVisibility(GONE);
             tvRightOffset.setVisibility(GONE);
@@ -270,7 +270,7 @@ public class DashBoardRelativeLayout extends RelativeLayout {
         } else {
             getResources().getColor(R.color.color_85f91c);
             tv_arrow.setText("GREAT！");
-            ((MainActivity)mContext).tunerFragment.setTuneState(1);
+            ((MainActivity)mContext).tunerFragment.setDashColor(1);
         }
         String string = "";
         // Below 100 cents the value keeps one decimal (12.34 gives "12.3"). From 100 to 999 it is

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lib.util.screen.size.SizeUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Holds the dial value, limited to minValue..maxValue, and measures itself as a half circle with
@@ -59,12 +59,12 @@ public class DashboardView extends View {
     }
 
     public final void initPaints() {
-        strokeWidth = SizeUtil.dp2px(3);
+        strokeWidth = SizeUtils.dp2px(3);
 
         textBounds = new Rect();
         // At density 3 this is 24 + 9 + 20 = 53 px, and outerRadius is 59 px.
-        labelOffset = SizeUtil.dp2px(8) + strokeWidth + 20;
-        outerRadius = labelOffset + SizeUtil.dp2px(2);
+        labelOffset = SizeUtils.dp2px(8) + strokeWidth + 20;
+        outerRadius = labelOffset + SizeUtils.dp2px(2);
 
 
         roundPaint = new Paint();
@@ -141,11 +141,11 @@ public class DashboardView extends View {
         int width = resolveSize(0, widthMeasureSpec);
 
         radius = width / 2;
-        margin = SizeUtil.dp2px(5);
+        margin = SizeUtils.dp2px(5);
         // half-circle dial: height is half the width plus the margin
         setMeasuredDimension(width, margin + radius + getPaddingTop() + getPaddingBottom());
 
-        textPaint.setTextSize(SizeUtil.dp2px(13));
+        textPaint.setTextSize(SizeUtils.dp2px(13));
         textPaint.getTextBounds("0", 0, 1, textBounds);
 
         // The bottom edge uses the measured width, so labelBounds is a square inset by outerRadius
@@ -168,7 +168,7 @@ public class DashboardView extends View {
         );
         // Inset shared by all four sides of arcBounds. The bottom edge again uses the width,
         // keeping the arc's box square.
-        int i = strokeWidth + outerRadius + textBounds.height() + margin + SizeUtil.dp2px(1);
+        int i = strokeWidth + outerRadius + textBounds.height() + margin + SizeUtils.dp2px(1);
         arcBounds.set(
                 getPaddingLeft() + i,
                 getPaddingTop() + i,

@@ -3,7 +3,7 @@ package com.raldator.en.bafenyilib.request;
 import com.raldator.en.bafenyilib.request.Bean.BaseEntity;
 import com.raldator.en.bafenyilib.request.Bean.MoreAppBean;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,15 +26,15 @@ public interface APIFunction {
      */
     @FormUrlEncoded
     @POST("rest/count/v1/report")
-    l_2<HashMap<String, String>> reportDataInfo(@FieldMap Map<String, String> param);
+    Observable<HashMap<String, String>> reportDataInfo(@FieldMap Map<String, String> param);
 
     @GET("rest/comm/v1/param")
-    l_2<HashMap<String, Object>> getParams(@QueryMap Map<String, String> param);
+    Observable<HashMap<String, Object>> getParams(@QueryMap Map<String, String> param);
 
     @GET("rest/comm/v1/moreapp-banner")
-    l_2<BaseEntity<ArrayList<MoreAppBean>>> getMoreAppPic(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ArrayList<MoreAppBean>>> getMoreAppPic(@QueryMap Map<String, String> params);
 
     @GET("rest/comm/v1/timestamp")
-    l_2<HashMap<String, String>> getTimeStampApi();
+    Observable<HashMap<String, String>> getTimeStampApi();
 
 }

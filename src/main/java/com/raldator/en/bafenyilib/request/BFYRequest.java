@@ -17,9 +17,9 @@ import com.raldator.en.bafenyilib.request.http_config.RxService;
 import com.raldator.en.bafenyilib.util.PreferenceUtil;
 import com.google.gson.Gson;
 
-import g.a.e0.a;
-import g.a.s;
-import g.a.x.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -41,9 +41,9 @@ public class BFYRequest {
     public static void getTimeStamp(BFYRequestListener.TimeStampResult getTimeStampResult) {
         // No observeOn is applied and nothing is posted to the main looper, so the callback runs
         // on the thread that delivers the response.
-        RxService.createApi(APIFunction.class).getTimeStampApi().subscribeOn(a.b()).subscribe(new s<HashMap<String, String>>() {
+        RxService.createApi(APIFunction.class).getTimeStampApi().subscribeOn(Schedulers.io()).subscribe(new Observer<HashMap<String, String>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -180,9 +180,9 @@ public class BFYRequest {
         params2.put("systemVersion", systemVersion);
         params2.put("timeStamp", timeStamp);
         params2.put("IMEI", imei);
-        RxService.createApi(APIFunction.class).reportDataInfo(params2).subscribeOn(a.b()).subscribe(new s<HashMap<String, String>>() {
+        RxService.createApi(APIFunction.class).reportDataInfo(params2).subscribeOn(Schedulers.io()).subscribe(new Observer<HashMap<String, String>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -237,9 +237,9 @@ public class BFYRequest {
         params2.put("appId", appId);
         params2.put("timeStamp", timeStamp);
         params2.put("lastUpdateTime", lastUpdateTime);
-        RxService.createApi(APIFunction.class).getParams(params2).subscribeOn(a.b()).subscribe(new s<HashMap<String, Object>>() {
+        RxService.createApi(APIFunction.class).getParams(params2).subscribeOn(Schedulers.io()).subscribe(new Observer<HashMap<String, Object>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -281,9 +281,9 @@ public class BFYRequest {
         params.put("system", "none");
         params.put("x-oss-process", "image/resize,w_300");
         RxService.createApi(APIFunction.class).getMoreAppPic( params)
-                .subscribeOn(a.b()).subscribe(new s<BaseEntity<ArrayList<MoreAppBean>>>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<BaseEntity<ArrayList<MoreAppBean>>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -1,0 +1,72 @@
+package instrument.tuning;
+
+import music.tuner.app.core.instrument.NoteName;
+import music.tuner.app.core.instrument.TuningNote;
+import music.tuner.app.core.instrument.TuningProvider;
+
+public class GuitarTuningPresetsC implements TuningProvider {
+
+    @Override
+    public TuningNote[] getNotes() {
+        // values() returns a fresh array in declaration order, so callers may reorder it without
+        // affecting the enum.
+        return GuitarTuningPresetsCNote.values();
+    }
+
+    @Override
+    public TuningNote findNote(String name) {
+        // The name must match a constant exactly, such as "E2". Any other name throws
+        // IllegalArgumentException, and null throws NullPointerException.
+        return GuitarTuningPresetsCNote.valueOf(name);
+    }
+
+    public enum GuitarTuningPresetsCNote implements TuningNote {
+        E2(NoteName.E, 2, 82.41f, "guitar/guitar_e2.ogg"),
+        B2(NoteName.B, 2, 123.47f, "guitar/guitar_b2.ogg"),
+        E3(NoteName.E, 3, 164.81f, "guitar/guitar_e3.ogg"),
+        Gs3(NoteName.Gs, 3, 207.65f, "guitar/guitar_gs3.ogg"),
+        B3(NoteName.B, 3, 246.94f, "guitar/guitar_b3.ogg"),
+        E4(NoteName.E, 4, 329.63f, "guitar/guitar_e4.ogg"),
+        ;
+
+        public NoteName note;
+        public final int octave;
+        public final String label;
+        public final float frequency;
+        public String assetPath;
+
+        GuitarTuningPresetsCNote(NoteName note, int octave, float frequency, String assetPath) {
+            this.note = note;
+            this.octave = octave;
+            // Every constant gets the same empty label; the constructor takes no label argument.
+            this.label = "";
+            this.frequency = frequency;
+            this.assetPath = assetPath;
+        }
+
+        @Override
+        public String getAssetPath() {
+            return assetPath;
+        }
+
+        @Override
+        public float getFrequency() {
+            return frequency;
+        }
+
+        @Override
+        public int getOctave() {
+            return octave;
+        }
+
+        @Override
+        public NoteName getNote() {
+            return note;
+        }
+
+        @Override
+        public String getLabel() {
+            return label;
+        }
+    }
+}
