@@ -1,0 +1,106 @@
+package com.pellalor.h07y.hhiu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.VendorServer;
+
+/**
+ * Runs the app from its manifest (App, then the launcher) against the vendor server stand-in on
+ * 127.0.0.1 and a microphone that plays a chosen tone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static VendorServer server;
+    public static String defaultParams;
+    public static final Microphone mic = new Microphone();
+
+    @Before
+    public void setUpServerAndMicrophone() throws IOException {
+        if (server == null) {
+            server = VendorServer.fromFiles(8089);
+            defaultParams = server.params;
+        }
+        server.params = defaultParams;
+        server.failing = false;
+        server.calls.clear();
+        mic.hz = 0;
+        mic.open = true;
+        ShadowAudioRecord.setSource(mic);
+    }
+
+    @After
+    public void closeMicrophone() throws InterruptedException {
+        mic.open = false;
+        Thread.sleep(100);
+    }
+
+    /** Runs the main looper, letting real time pass for background threads, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Starts the activity the given one asked for last. */
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** A sine tone at hz (silence at 0), delivered at about four times real time. */
+    public static class Microphone implements ShadowAudioRecord.AudioRecordSource {
+        public volatile double hz;
+        public volatile boolean open = true;
+        public double phase;
+
+        @Override
+        public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+            if (!open) return -3;
+            for (int i = 0; i < size; i++) {
+                buffer[offset + i] = (short) (hz == 0 ? 0 : 12000 * Math.sin(phase));
+                phase += 2 * Math.PI * hz / 44100;
+            }
+            try {
+                Thread.sleep(size * 250L / 44100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return size;
+        }
+    }
+
+    public static Duration ms(long millis) {
+        return Duration.ofMillis(millis);
+    }
+}
