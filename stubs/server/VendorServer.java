@@ -60,15 +60,16 @@ public class VendorServer {
                 ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
                 : exchange.getRequestURI().getRawQuery();
         Map<String, String> fields = fields(query);
-        calls.add(path + " " + fields);
+        boolean signed = signed(fields);
+        calls.add(path + " signed=" + signed + " " + fields);
         if (failing) {
             reply(exchange, 500, "{\"code\":500,\"msg\":\"server error\"}");
         } else if (path.endsWith("rest/comm/v1/timestamp")) {
             reply(exchange, 200, "{\"code\":0,\"msg\":\"success\",\"data\":\"" + System.currentTimeMillis() / 1000 + "\"}");
         } else if (path.endsWith("rest/count/v1/report")) {
-            reply(exchange, 200, signed(fields) ? "{\"code\":0,\"msg\":\"success\"}" : "{\"code\":1,\"msg\":\"sign error\"}");
+            reply(exchange, 200, signed ? "{\"code\":0,\"msg\":\"success\"}" : "{\"code\":1,\"msg\":\"sign error\"}");
         } else if (path.endsWith("rest/comm/v1/param")) {
-            if (!signed(fields)) {
+            if (!signed) {
                 reply(exchange, 200, "{\"code\":1,\"msg\":\"sign error\",\"data\":{}}");
             } else if (lastUpdateTime(params).equals(fields.get("lastUpdateTime"))) {
                 reply(exchange, 200, "{\"code\":0,\"msg\":\"no change\",\"data\":{}}");

@@ -2,6 +2,7 @@ package com.pellalor.h07y.hhiu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +45,7 @@ public abstract class AppTest {
         mic.hz = 0;
         mic.open = true;
         ShadowAudioRecord.setSource(mic);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
     @After
@@ -67,6 +70,15 @@ public abstract class AppTest {
 
     public static void idleFor(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The classes of the activities the given one asked for, taken off its list. */
+    public static java.util.List<String> started(Activity from) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            names.add(i.getComponent() == null ? i.getAction() : i.getComponent().getClassName());
+        }
+        return names;
     }
 
     /** Starts the activity the given one asked for last. */

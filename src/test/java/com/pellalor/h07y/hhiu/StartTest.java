@@ -1,7 +1,12 @@
 package com.pellalor.h07y.hhiu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,5 +26,59 @@ public class StartTest extends AppTest {
         assertTrue(PreferenceUtil.getBoolean("guideOver", false));
         ActivityController<MainActivity> main = follow(guide.get(), MainActivity.class);
         assertEquals("Guitar", main.get().tunerFragment.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void laterRunShowsSplashAdThenMainScreen() {
+        PreferenceUtil.put("guideOver", true);
+        PreferenceUtil.put("a13xv", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idleFor(650);
+        assertNull("the ad was shown", splash.get().interstitialAd);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        idleFor(200);
+        follow(splash.get(), MainActivity.class);
+        assertTrue(splash.get().isFinished);
+    }
+
+    @Test
+    public void skipMovesOnAtOnceAndBackIsBlocked() {
+        PreferenceUtil.put("guideOver", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(splash.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(splash.get().isFinishing());
+        splash.get().skipView.performClick();
+        follow(splash.get(), MainActivity.class);
+    }
+
+    @Test
+    public void adsOffInParamsGoesStraightToMainScreen() {
+        server.params = defaultParams.replace("\"new_more_app\":\"on\"", "\"new_more_app\":\"review\"")
+                .replace("\"update_version\":\"1\"", "\"update_version\":\"0\"");
+        PreferenceUtil.put("guideOver", true);
+        PreferenceUtil.put("a13xv", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idleFor(500);
+        waitFor(() -> PreferenceUtil.getString("params", "").contains("review"));
+        idleFor(100);
+        follow(splash.get(), MainActivity.class);
+        assertTrue(splash.get().countDownTimer != null && splash.get().isFinished);
+    }
+
+    @Test
+    public void returnFromBackgroundShowsSplashAdAfterCooldown() throws InterruptedException {
+        PreferenceUtil.put("guideOver", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        main.restart().resume();
+        idleFor(200);
+        assertFalse("no ad within 700 ms", started(main.get()).contains(SplashAdActivity.class.getName()));
+        main.pause().stop();
+        Thread.sleep(800);
+        main.restart().resume();
+        idleFor(200);
+        ActivityController<SplashAdActivity> ad = follow(main.get(), SplashAdActivity.class);
+        idleFor(100);
+        assertTrue("closed once its ad is dismissed", ad.get().isFinishing());
     }
 }
