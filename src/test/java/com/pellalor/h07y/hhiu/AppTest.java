@@ -10,6 +10,9 @@ import android.provider.Settings;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.pellalor.h07y.hhiu.fragment.TunerFragment;
+import com.raldator.en.bafenyilib.util.PreferenceUtil;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,9 +52,21 @@ public abstract class AppTest {
         mic.hz = 0;
         mic.open = true;
         ShadowAudioRecord.setSource(mic);
+        TunerFragment.listening = true;
+        TunerFragment.autoMode = true;
+        TunerFragment.customTuning = null;
+        TunerFragment.pitchBuffer.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // The device's id, which every device has and Robolectric leaves unset.
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ANDROID_ID, "0123456789abcdef");
+    }
+
+    /** From the launcher to the main screen, skipping the splash. */
+    public static MainActivity openMain() {
+        PreferenceUtil.put("guideOver", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.skipView.performClick();
+        return follow(splash, MainActivity.class).get();
     }
 
     @After
