@@ -56,9 +56,17 @@ public abstract class AppTest {
         TunerFragment.autoMode = true;
         TunerFragment.customTuning = null;
         TunerFragment.pitchBuffer.clear();
+        unthrottle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // The device's id, which every device has and Robolectric leaves unset.
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ANDROID_ID, "0123456789abcdef");
+    }
+
+    /** Forgets the last accepted tap, as if the user had waited. */
+    public static void unthrottle() {
+        ui.base.BaseFragment.lastClickTime = 0;
+        com.pellalor.h07y.hhiu.base.BaseActivity.lastClickTime = 0;
+        idleFor(1);
     }
 
     /** From the launcher to the main screen, skipping the splash. */
