@@ -64,17 +64,29 @@ public abstract class AppTest {
 
     /** Forgets the last accepted tap, as if the user had waited. */
     public static void unthrottle() {
+        try {
+            // ButterKnife re-enables clicks through a post that an earlier test's looper may have dropped.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ui.base.BaseFragment.lastClickTime = 0;
         com.pellalor.h07y.hhiu.base.BaseActivity.lastClickTime = 0;
         idleFor(1);
     }
 
     /** From the launcher to the main screen, skipping the splash. */
-    public static MainActivity openMain() {
+    public static ActivityController<MainActivity> launchMain() {
         PreferenceUtil.put("guideOver", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.skipView.performClick();
-        return follow(splash, MainActivity.class).get();
+        return follow(splash, MainActivity.class);
+    }
+
+    public static MainActivity openMain() {
+        return launchMain().get();
     }
 
     @After

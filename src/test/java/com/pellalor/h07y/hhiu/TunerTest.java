@@ -46,7 +46,8 @@ public class TunerTest extends AppTest {
         assertFalse(((DashBoardBottomSingleLayout) tuner.blDashBoard.findViewById(R.id.db_1)).getIsUp());
 
         play(tuner, 112, "Too high");
-        assertTrue(text(tuner.rlDashBoard, R.id.tv_right_offset).startsWith("+31."));
+        // Once the readings of the earlier tone have left the average.
+        waitFor(() -> text(tuner.rlDashBoard, R.id.tv_right_offset).startsWith("+31."));
         assertEquals(-4583134 /* off */, aString.tvSlider.getCurrentTextColor());
 
         mic.hz = 0;
@@ -119,6 +120,7 @@ public class TunerTest extends AppTest {
         assertFalse(tuner.adDialog.b());
         assertEquals("back discarded the pick", 0, TunerFragment.getSelectedIndex());
 
+        unthrottle();
         tuner.tvTitle.performClick();
         idleFor(100);
         main.findViewById(R.id.iv_tuner_2).performClick();
