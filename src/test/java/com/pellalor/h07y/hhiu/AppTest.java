@@ -57,6 +57,7 @@ public abstract class AppTest {
         TunerFragment.customTuning = null;
         TunerFragment.pitchBuffer.clear();
         unthrottle();
+        app.support.ProDialogController.instance = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // The device's id, which every device has and Robolectric leaves unset.
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ANDROID_ID, "0123456789abcdef");
