@@ -1,6 +1,5 @@
 package com.pellalor.h07y.hhiu;
 
-import androidx.core.content.ContextCompat;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;

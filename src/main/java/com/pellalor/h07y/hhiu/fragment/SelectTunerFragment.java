@@ -1,6 +1,5 @@
 package com.pellalor.h07y.hhiu.fragment;
 
-import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.raldator.en.bafenyilib.util.PreferenceUtil;
 import com.pellalor.h07y.hhiu.R;
 import com.pellalor.h07y.hhiu.TunerSelectActivity;

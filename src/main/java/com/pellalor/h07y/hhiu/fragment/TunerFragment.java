@@ -1,6 +1,5 @@
 package com.pellalor.h07y.hhiu.fragment;
 
-import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.animation.Animator;
 import android.content.Context;
@@ -23,6 +22,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
