@@ -50,10 +50,6 @@ public class VendorServer {
         return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8).trim();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = "POST".equals(exchange.getRequestMethod())

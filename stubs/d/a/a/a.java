@@ -10,15 +10,13 @@ import java.util.List;
 
 public class a implements Runnable {
     public final AudioRecord record;
-    public final float sampleRate;
     public final int bufferSize;
     public final int overlap;
     public final List<c> processors = new ArrayList<>();
     public volatile boolean stopped;
 
-    public a(AudioRecord record, float sampleRate, int bufferSize, int overlap) {
+    public a(AudioRecord record, int bufferSize, int overlap) {
         this.record = record;
-        this.sampleRate = sampleRate;
         this.bufferSize = bufferSize;
         this.overlap = overlap;
     }
@@ -40,7 +38,7 @@ public class a implements Runnable {
             filled += read;
             if (filled < bufferSize) continue;
             for (int i = 0; i < bufferSize; i++) buffer[i] = samples[i] / 32768f;
-            b event = new b(buffer.clone(), sampleRate);
+            b event = new b(buffer.clone());
             for (c processor : processors) processor.a(event);
             System.arraycopy(samples, step, samples, 0, overlap);
             filled = overlap;

@@ -3,10 +3,8 @@ package d.a.a;
 
 public class b {
     public final float[] buffer;
-    public final float sampleRate;
 
-    public b(float[] buffer, float sampleRate) {
+    public b(float[] buffer) {
         this.buffer = buffer;
-        this.sampleRate = sampleRate;
     }
 }

@@ -16,6 +16,6 @@ public class b {
             throw new IllegalStateException("The microphone could not be opened");
         }
         record.startRecording();
-        return new d.a.a.a(record, sampleRate, bufferSize, overlap);
+        return new d.a.a.a(record, bufferSize, overlap);
     }
 }

@@ -13,8 +13,6 @@ public class LoopViewPager extends ViewPager {
 
     public static final long INTERVAL = 3000;
 
-    public boolean looping;
-
     public final Runnable next = new Runnable() {
         @Override
         public void run() {
@@ -30,7 +28,6 @@ public class LoopViewPager extends ViewPager {
     }
 
     public void setLooperPic(boolean loop) {
-        looping = loop;
         removeCallbacks(next);
         if (loop) postDelayed(next, INTERVAL);
     }

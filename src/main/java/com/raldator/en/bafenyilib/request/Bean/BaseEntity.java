@@ -4,8 +4,6 @@ package com.raldator.en.bafenyilib.request.Bean;
  * A server reply whose "data" is read by Gson.
  */
 public class BaseEntity<T> {
-    public String code;
-    public String msg;
     public T data;
 
     public T getData() {
