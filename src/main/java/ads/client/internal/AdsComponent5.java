@@ -733,8 +733,8 @@ public final class AdsComponent5 extends BannerComponent {
         // There are two open listeners, tracker and hub, and no collection providers, which gives
         // the counts 2 and 0.
         openEmitter = CachedProvider.of(new AdOpenEmitterFactory(openListeners));
-        // No timing config is bound in this graph.
-        nullProvider = InstanceProvider.ofNullable(null);
+        // timingSource may be null; ofNullable passes it on.
+        nullProvider = InstanceProvider.ofNullable(timingSource);
         Provider deviceContext = AdsComponent4.getContextProvider(this.context);
         deviceHolder = new DeviceStateFactory(deviceContext);
         Provider clientContext = AdsComponent4.getContextProvider(this.context);
@@ -771,9 +771,7 @@ public final class AdsComponent5 extends BannerComponent {
         // requestPipeline.
         receiverProvider = new AdSourceRouterFactory(networkMapProvider, routerExecutor, impressionEmitter);
         DefaultExecutorProvider adLoaderExecutor = DefaultExecutorProvider.create();
-        // nullProvider fills the TimingConfig slot. This loader therefore gets a provider that was
-        // built by InstanceProvider.ofNullable from null. The timingSource constructor argument is
-        // not bound here.
+        // nullProvider fills the TimingConfig slot with the timingSource constructor argument.
         adLoaderProvider = CachedProvider.of(new AdLoaderFactory<>(requestPipeline, requestFactoryProvider, handlerSetProvider, configHandlerRegistry, bannerLoaderTask, openEmitter, nullProvider, deviceProvider, eventFactory, (Provider) adLoaderExecutor, receiverProvider, timeoutTracker));
         DefaultExecutorProvider networkDismissExecutor = DefaultExecutorProvider.create();
         this.networkDismissListeners = new NetworkDismissListenersFactory(listenerModule, networkProvider, (Provider) networkDismissExecutor);

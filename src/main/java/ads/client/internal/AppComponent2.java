@@ -615,9 +615,9 @@ public final class AppComponent2 extends ComponentBase {
         showListenerSet.addProvider(requestSignalShowListener);
         showEventListeners = showListenerSet.build();
         showEventNotifier = DoubleCheck.provider(new ShowEventNotifierFactory(showEventListeners));
-        // Backed by null, so every get() yields null. createNullable is needed here because
-        // InstanceFactory.create rejects a null instance. adLoadSession is the one consumer.
-        timerModuleProvider = InstanceFactory.createNullable(null);
+        // timerModule may be null. createNullable passes it on to adLoadSession, the one
+        // consumer, instead of rejecting a null instance as InstanceFactory.create does.
+        timerModuleProvider = InstanceFactory.createNullable(timerModule);
         Provider appContextForChecker = AdsComponent.applicationContext(this.adsComponent);
         networkChecker = new NetworkCheckerFactory(appContextForChecker);
         Provider appContextForRequester = AdsComponent.applicationContext(this.adsComponent);

@@ -256,8 +256,7 @@ public final class AppComponent3 extends QueryComponent {
         this.bundleSignalProvider = new BundleSignalSourceFactory((ValueProvider) ExecutorProvider.instance(), appBundleProvider);
         this.contextSignalProvider = new ContextSignalSourceFactory(contextProvider, (ValueProvider) ExecutorProvider.instance());
         this.packageSignalProvider = new PackageSignalSourceFactory(applicationInfoProvider, packageInfoProvider);
-        // Signal overrides are always provided as null in this component.
-        this.signalOverridesProvider = InstanceProvider.of(null);
+        this.signalOverridesProvider = InstanceProvider.of(an);
         this.overridesSignalProvider = new OverridesSignalSourceFactory(signalOverridesProvider);
 
         ValueProvider versionInfoProvider2 = AdsComponent4.getVersionInfoProvider(this.parentComponent);
@@ -299,8 +298,7 @@ public final class AppComponent3 extends QueryComponent {
         this.tokenSignalProvider = new TokenSignalSourceFactory((ValueProvider) ExecutorProvider.instance(), tokenScheduledExecutor, queryStringProvider, tokenProvider, appContextProvider, appConfigProvider, signalManagerStateProvider, signalManagerProvider3);
 
         this.displaySignalProvider = new DisplaySignalSourceFactory((ValueProvider) ExecutorProvider.instance(), contextProvider);
-        // Request overrides are always provided as null in this component.
-        this.requestOverridesProvider = InstanceProvider.of(null);
+        this.requestOverridesProvider = InstanceProvider.of(am);
         this.requestOverridesSignalProvider = new RequestOverridesSignalSourceFactory(requestOverridesProvider);
         this.sessionIdProvider = CachedProvider.of(SessionIdFactory.instance());
         this.idSignalProvider = new IdSignalSourceFactory(uuidProvider, sessionIdProvider);

@@ -648,7 +648,7 @@ public final class AppComponent4 extends ComponentBase2 {
         metadataListeners.addProvider(trackingMetadataListenerProvider);
         metadataListenersProvider = metadataListeners.build();
         metadataEmitterProvider = CachedProvider.wrap(new AdMetadataEmitterFactory(metadataListenersProvider));
-        requestTrackerProvider = ConstantProvider.ofNullable(null);
+        requestTrackerProvider = ConstantProvider.ofNullable(requestTracker);
         Provider cacheKeyContext = AdsComponent4.appContextProvider(this.parent);
         cacheKeyBuilderProvider = new AdCacheKeyBuilderFactory(cacheKeyContext);
         Provider clientContext = AdsComponent4.appContextProvider(this.parent);

@@ -22,6 +22,7 @@ public final class PlayerMessage {
     public PlayerMessage(MessageSender sender, MessageTarget target, ClockSource clock, int type, MessageQueue messageQueue, Looper looper) {
         this.sender = sender;
         this.target = target;
+        this.type = type;
         this.looper = looper;
     }
 
@@ -81,7 +82,7 @@ public final class PlayerMessage {
     public final synchronized boolean blockUntilDelivered(long timeout) throws InterruptedException, TimeoutException {
         Assertions.checkState(isSent);
         Assertions.checkState(looper.getThread() != Thread.currentThread());
-        long timeoutMs = 2000L;
+        long timeoutMs = timeout;
         long deadline = SystemClock.elapsedRealtime() + timeoutMs;
         // Loops to survive spurious wakeups, recomputing the remaining time from the deadline. For
         // example, woken 1500 ms in, the next wait is 500 ms. At zero or below, a TimeoutException

@@ -529,7 +529,7 @@ public final class mx0 extends dq1 {
     builder10.b(V1);
     W1 = builder10.a();
     X1 = ss3.b(new wd1(W1));
-    Y1 = us3.b(null);
+    Y1 = us3.b(tpModule);
     Z1 = new ry1(ux0.A(this.c));
     a2 =
         new d02(
