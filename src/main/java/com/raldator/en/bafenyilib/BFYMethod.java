@@ -49,13 +49,9 @@ public class BFYMethod {
                         if(!success1){
                             if(PreferenceUtil.getInt("report_num",0) == 0){
                                 PreferenceUtil.put("report_num",1);
-                                // Assumes this callback thread has no Looper yet, because
-                                // prepare() throws if one exists. The retry's new Handler() needs
-                                // it, and loop() then runs the delayed post and blocks this thread
-                                // until the looper quits.
-                                Looper.prepare();
-                                report(context);
-                                Looper.loop();
+                                // The retry's new Handler() needs a Looper, so it starts on the
+                                // main one rather than on this callback thread.
+                                new Handler(Looper.getMainLooper()).post(() -> report(context));
                             }else {
                                 PreferenceUtil.put("report_num",0);
                             }
@@ -66,9 +62,7 @@ public class BFYMethod {
                 }else {
                     if(PreferenceUtil.getInt("report_num",0) == 0){
                         PreferenceUtil.put("report_num",1);
-                        Looper.prepare();
-                        report(context);
-                        Looper.loop();
+                        new Handler(Looper.getMainLooper()).post(() -> report(context));
                     }else {
                         PreferenceUtil.put("report_num",0);
                     }

@@ -49,6 +49,20 @@ public class VendorTest extends AppTest {
     }
 
     @Test
+    public void failedReportIsTriedOnceMoreWithoutHoldingAThread() {
+        idleFor(500);
+        waitFor(() -> !PreferenceUtil.getString("params", "").isEmpty());
+        BFYConfig.setStatisticalAppSecret("not the secret");
+        idleFor(3000);
+        waitFor(() -> calls("rest/count/v1/report") == 1 && PreferenceUtil.getInt("report_num", 0) == 1);
+        idleFor(3000);
+        waitFor(() -> calls("rest/count/v1/report") == 2 && PreferenceUtil.getInt("report_num", 1) == 0);
+        assertFalse("an io thread is left in Looper.loop", Thread.getAllStackTraces().entrySet().stream()
+                .anyMatch(t -> t.getKey().getName().startsWith("RxCachedThreadScheduler")
+                        && List.of(t.getValue()).toString().contains("android.os.Looper.loop")));
+    }
+
+    @Test
     public void failingServerIsTriedThreeTimesThenToasts() {
         server.failing = true;
         idleFor(500);

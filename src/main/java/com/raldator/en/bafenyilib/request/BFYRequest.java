@@ -135,7 +135,8 @@ public class BFYRequest {
     public static void reportStatistical(Context context, String timeStamp, BFYRequestListener.ReportStatisticalResult reportStatisticalResult) {
         String androidId = Settings.System.getString(context.getContentResolver(), Settings.System.ANDROID_ID);
         // Above API 28 this is the Android ID. On 23 to 28 it is getDeviceId when READ_PHONE_STATE
-        // is granted, else the Android ID. Below 23 it stays empty.
+        // is granted (empty where a device without telephony has none), else the Android ID. Below
+        // 23 it stays empty.
         String imei = "";
         // 如果sdk版本高于28  获取方式已变更
         if (Build.VERSION.SDK_INT > 28) {
@@ -148,6 +149,9 @@ public class BFYRequest {
                 if (havePermission) {
                     //获取IMEI号
                     imei = telephonyManager.getDeviceId();
+                    if (imei == null) {
+                        imei = "";
+                    }
                 } else {
                     imei = Settings.System.getString(context.getContentResolver(), Settings.System.ANDROID_ID);
                 }
