@@ -20,7 +20,9 @@ import com.raldator.en.bafenyilib.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 public class TunerTest extends AppTest {
@@ -39,6 +41,8 @@ public class TunerTest extends AppTest {
     public void autoModeShowsNoteCentsAndString() {
         MainActivity main = openMain();
         TunerFragment tuner = main.tunerFragment;
+        waitFor(() -> main.findViewById(R.id.tvOpen) != null && main.findViewById(R.id.tvOpen).isShown());
+        assertEquals("the first start shows the tips", "OK", text(main.getWindow().getDecorView(), R.id.tvOpen));
         play(tuner, 110, "GREAT！");
         assertEquals("A2", text(tuner.rlDashBoard, R.id.tv_arrow_value));
         DashBoardBottomSingleLayout aString = tuner.blDashBoard.findViewById(R.id.db_2);
@@ -65,6 +69,32 @@ public class TunerTest extends AppTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(main.tunerFragment.permissionDialog.b());
         assertTrue(main.findViewById(R.id.tvOpen).isShown());
+    }
+
+    @Test
+    public void busyMicrophoneShowsTheRecordDialog() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                throw new IllegalStateException("the microphone is busy");
+            }
+        });
+        MainActivity main = openMain();
+        waitFor(() -> main.tunerFragment.permissionDialog != null && main.tunerFragment.permissionDialog.b());
+    }
+
+    @Test
+    public void pausingWhileNotListeningStopsTheMicrophoneAndResumingListensAgain() {
+        ActivityController<MainActivity> main = launchMain();
+        TunerFragment tuner = main.get().tunerFragment;
+        play(tuner, 110, "GREAT！");
+        TunerFragment.PitchTask paused = tuner.pitchTask;
+        tuner.setListening(false);
+        main.pause();
+        waitFor(() -> paused.audioDispatcher.a());
+        tuner.setListening(true);
+        main.resume();
+        play(tuner, 112, "Too high");
     }
 
     @Test

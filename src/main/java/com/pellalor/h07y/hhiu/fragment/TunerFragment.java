@@ -1176,7 +1176,9 @@ public class TunerFragment extends BaseFragment {
 
     public final void clearPitchBuffer() {
         if (pitchBuffer != null) {
-            pitchBuffer.clear();
+            synchronized (pitchBuffer) {
+                pitchBuffer.clear();
+            }
         }
     }
 
@@ -1352,20 +1354,19 @@ public class TunerFragment extends BaseFragment {
         @Override
         public Void doInBackground(Void... params) {
             d.a.a.e.f_2 pitchDetectionHandler = (pitchDetectionResult, audioEvent) -> {
-                // The listening gate comes first. While the free trial is used up, samples are
-                // dropped before anything is buffered or published.
+                // Cancellation is noticed first, whatever the gates below, so that the dispatcher
+                // stops, doInBackground returns and the next task can run.
+                if (isCancelled()) {
+                    stopDetector();
+                    return;
+                }
+                // While the free trial is used up, samples are dropped before anything is buffered
+                // or published.
                 if (!listening) {
                     return;
                 }
                 // Samples are dropped unless the tuner tab is selected.
                 if (!isActivityAvailable()) {
-                    return;
-                }
-                // Cancellation is only noticed here, after the listening and activity checks. If
-                // listening is false, this path is never reached and onCancelled has to stop the
-                // detector.
-                if (isCancelled()) {
-                    stopDetector();
                     return;
                 }
                 // The first callback of a detection run publishes with no values. onProgressUpdate
@@ -1381,17 +1382,21 @@ public class TunerFragment extends BaseFragment {
                 if (pitchInHz != -1) {
                     float targetFrequency = toPitchOffset(pitchInHz);
                     PitchDifference difference = PitchDifferences.fromFrequency(targetFrequency);
-                    getPitchBuffer().add(difference);
-                    // Fifteen readings are averaged into one dashboard update. Frames where no
-                    // pitch was found are skipped, so one update can span more than 15 frames.
-                    // Each frame is BUFFER_SIZE = 4096 samples, about 92.9 ms at 44100 Hz.
-                    int pitchBufferSize = 15;
-                    if (getPitchBuffer().size() >= pitchBufferSize) {
-                        PitchDifference averagedDifference = PitchAverager.average(getPitchBuffer());
-                        publishProgress(averagedDifference);
-                        // The buffer is emptied after each average, so windows never overlap:
-                        // readings 1 to 15 give one update, readings 16 to 30 give the next.
-                        getPitchBuffer().clear();
+                    // The UI thread clears the buffer when the tuning or note changes, so it is
+                    // only touched while holding its lock.
+                    synchronized (pitchBuffer) {
+                        getPitchBuffer().add(difference);
+                        // Fifteen readings are averaged into one dashboard update. Frames where no
+                        // pitch was found are skipped, so one update can span more than 15 frames.
+                        // Each frame is BUFFER_SIZE = 4096 samples, about 92.9 ms at 44100 Hz.
+                        int pitchBufferSize = 15;
+                        if (getPitchBuffer().size() >= pitchBufferSize) {
+                            PitchDifference averagedDifference = PitchAverager.average(getPitchBuffer());
+                            publishProgress(averagedDifference);
+                            // The buffer is emptied after each average, so windows never overlap:
+                            // readings 1 to 15 give one update, readings 16 to 30 give the next.
+                            getPitchBuffer().clear();
+                        }
                     }
                 }
             };
