@@ -91,7 +91,8 @@ public class SplashActivity extends BaseActivity {
             }
         });
 
-        Handler handler = new Handler();
+        // The field's handler, so that onDestroy drops this task when the user skips first.
+        handler = new Handler();
         handler.postDelayed(() -> {
             // No ad when ads are off or the app is ad-free. If "a13xv" is unset, this launch skips
             // the ad and sets the key, so the ad path starts on a later launch.
@@ -180,7 +181,12 @@ public class SplashActivity extends BaseActivity {
 
 
     public final void navigateToNext() {
-        // The flag is set before the guard, so ad callbacks see it even when the start is skipped.
+        // Runs once: skip, the ad callbacks and the timer may each call it, and a call after
+        // onDestroy does nothing. The flag is set before the guard, so ad callbacks see it even
+        // when the start is skipped.
+        if (isFinished) {
+            return;
+        }
         isFinished = true;
         if (ActivityUtils.getTopActivity() instanceof MainActivity) {
             return;
@@ -206,6 +212,7 @@ public class SplashActivity extends BaseActivity {
         super.onDestroy();
         isFinished = true;
         handler.removeCallbacksAndMessages(null);
+        countDownTimer.cancel();
     }
 
 

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import com.raldator.en.bafenyilib.util.PreferenceUtil;
 
@@ -44,11 +45,28 @@ public class StartTest extends AppTest {
     @Test
     public void skipMovesOnAtOnceAndBackIsBlocked() {
         PreferenceUtil.put("guideOver", true);
+        PreferenceUtil.put("a13xv", true);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(splash.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(splash.get().isFinishing());
         splash.get().skipView.performClick();
         follow(splash.get(), MainActivity.class);
+        splash.pause().stop().destroy();
+        idleFor(16000);
+        assertTrue("nothing more after skip", started(splash.get()).isEmpty());
+        assertFalse("no ad after skip", ShadowLog.getLogsForTag("SplashActivity").stream().anyMatch(l -> l.msg.equals("onAdLoaded")));
+    }
+
+    @Test
+    public void skipDuringTheAdMovesOnOnce() {
+        PreferenceUtil.put("a13xv", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idleFor(650);
+        splash.get().skipView.performClick();
+        follow(splash.get(), GuidePageActivity.class);
+        splash.pause().stop().destroy();
+        idleFor(16000);
+        assertTrue(started(splash.get()).isEmpty());
     }
 
     @Test
