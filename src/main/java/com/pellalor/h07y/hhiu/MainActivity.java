@@ -392,6 +392,14 @@ public class MainActivity extends BaseActivity {
         if (taskDialog != null && taskDialog.b()) {
             taskDialog.a();
         }
+        // A task countdown or the ad fallback would otherwise open dialogs after the screen is gone.
+        if (dialogTimer != null) {
+            dialogTimer.cancel();
+        }
+        if (actionTimer != null) {
+            actionTimer.cancel();
+        }
+        hideLoading();
     }
 
     @Override

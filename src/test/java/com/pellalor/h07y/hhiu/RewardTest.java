@@ -91,6 +91,18 @@ public class RewardTest extends AppTest {
     }
 
     @Test
+    public void leavingDuringATaskCountdownShowsNothingLater() {
+        PreferenceUtil.put("freeUseTimes", 0);
+        ActivityController<MainActivity> main = launchMainWithParams(defaultParams);
+        TunerTest.play(main.get().tunerFragment, 110, "GREAT！");
+        click(main.get(), R.id.cl_task);
+        idleFor(1000);
+        main.pause().stop().destroy();
+        idleFor(6000);
+        assertTrue("task 2 did not open", main.get().countdownText.getText().toString().startsWith("开始第1个任务 ("));
+    }
+
+    @Test
     public void taskChainRunsToItsLastDialogAndGrantsTheTaskUses() {
         PreferenceUtil.put("freeUseTimes", 0);
         MainActivity main = openMainWithParams(defaultParams.replace("\"TaskFreeTimes\":\"10\"", "\"TaskFreeTimes\":\"7\""));

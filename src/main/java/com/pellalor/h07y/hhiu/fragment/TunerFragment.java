@@ -638,6 +638,7 @@ public class TunerFragment extends BaseFragment {
         if (handler != null) {
             handler.removeCallbacks(runnable);
         }
+        resetHandler.removeCallbacks(resetRunnable);
         if (promoDialog != null && promoDialog.b()) {
             promoDialog.a();
         }
