@@ -87,12 +87,12 @@ public class TunerSelectActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         getSwipeBackLayout().setEnableGesture(false);
-        firstFragment = new SelectTunerFragment(0);
-        secondFragment = new SelectTunerFragment(1);
-        thirdFragment = new SelectTunerFragment(2);
-        fourthFragment = new SelectTunerFragment(3);
-        fifthFragment = new SelectTunerFragment(4);
-        sixthFragment = new SelectTunerFragment(5);
+        firstFragment = page(0);
+        secondFragment = page(1);
+        thirdFragment = page(2);
+        fourthFragment = page(3);
+        fifthFragment = page(4);
+        sixthFragment = page(5);
         // The list order must match page positions 0 to 5, because onPageSelected maps each
         // position to the fragment field of the same rank.
         fragments.add(firstFragment);
@@ -106,6 +106,15 @@ public class TunerSelectActivity extends BaseActivity {
         initTunerList();
         // Created last; showLoading and hideLoading skip it while it is still null.
         loadingDialog = DialogHelper.createLoadingDialog(this, "loading...");
+    }
+
+    /**
+     * After a restore the pager shows the pages that the fragment manager brought back, under the
+     * tags FragmentPagerAdapter gives them, so those are the ones kept here.
+     */
+    private SelectTunerFragment page(int type) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_1 + ":" + type);
+        return restored != null ? (SelectTunerFragment) restored : new SelectTunerFragment(type);
     }
 
     public List<GuidePage> getTunerList() {
@@ -296,6 +305,14 @@ public class TunerSelectActivity extends BaseActivity {
         if (taskDialog != null && taskDialog.b()) {
             taskDialog.a();
         }
+        // A running countdown would otherwise open dialogs after the screen is gone.
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+        if (taskTimer != null) {
+            taskTimer.cancel();
+        }
+        hideLoading();
     }
 
     @OnClick({R.id.iv_select_close, R.id.tv_sure})

@@ -22,6 +22,7 @@ import com.pellalor.h07y.hhiu.fragment.TunerFragment;
 import com.raldator.en.bafenyilib.util.PreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class PickerTest extends AppTest {
@@ -67,6 +68,21 @@ public class PickerTest extends AppTest {
         idleFor(100);
         assertEquals(3, TunerFragment.getSelectedIndex());
         assertEquals("Bass 5", main.tunerFragment.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void recreatedPickerKeepsItsPagesAndStillPicks() {
+        main = openMain();
+        main.tunerFragment.startActivityForResult(new Intent(main, TunerSelectActivity.class), 111);
+        ActivityController<TunerSelectActivity> controller = follow(main, TunerSelectActivity.class);
+        controller.recreate();
+        TunerSelectActivity picker = controller.get();
+        picker.mViewPager.setCurrentItem(1);
+        idleFor(500);
+        assertEquals("the page keeps its type", 3, rows(picker, 1).getAdapter().getItemCount());
+        rows(picker, 1).findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(R.id.tv_sure).performClick();
+        assertEquals(3, result(picker).getIntExtra("select", -1));
     }
 
     @Test

@@ -46,8 +46,18 @@ public class SelectTunerFragment extends BaseFragment   {
     public int type = 0;
     public TunerSelectAdapter adapter;
     public int [] tunerIds;
+    /**
+     * The system re-creates a restored fragment through this constructor; its type comes back
+     * from the arguments.
+     */
+    public SelectTunerFragment() {
+    }
+
     public SelectTunerFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     /**
@@ -64,6 +74,7 @@ public class SelectTunerFragment extends BaseFragment   {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        type = requireArguments().getInt("type");
         showTunerInfo(type);
         updatePointIndicators(type);
 
