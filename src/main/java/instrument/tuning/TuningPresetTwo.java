@@ -22,8 +22,8 @@ public class TuningPresetTwo implements TuningProvider {
 
     public enum TuningPresetTwoNote implements TuningNote {
         G3(NoteName.G, 3, 196.0f, "guitar/guitar_a2.ogg"),
-        C4(NoteName.C, 4, 261.6f, "ukulele/uke_g.ogg"),
-        E4(NoteName.E, 4, 329.6f, "ukulele/uke_c.ogg"),
+        C4(NoteName.C, 4, 261.6f, "ukulele/uke_c.ogg"),
+        E4(NoteName.E, 4, 329.6f, "ukulele/uke_e.ogg"),
         A4(NoteName.A, 4, 440.0f, "ukulele/uke_a.ogg"),
         ;
 

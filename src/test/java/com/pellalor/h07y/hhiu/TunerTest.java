@@ -58,6 +58,11 @@ public class TunerTest extends AppTest {
         idleFor(5100);
         assertEquals(View.GONE, tuner.rlDashBoard.findViewById(R.id.ll_arrow).getVisibility());
         assertEquals(View.VISIBLE, tuner.rlDashBoard.findViewById(R.id.tv_a_440).getVisibility());
+
+        // As wide as its parent allows when laid out with wrap_content.
+        int unbounded = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        tuner.rlDashBoard.dashboardView.measure(unbounded, unbounded);
+        assertTrue(tuner.rlDashBoard.dashboardView.arcRadius > 0);
     }
 
     @Test

@@ -9,7 +9,7 @@ import music.tuner.app.core.instrument.TuningNote;
 
 /**
  * A detected note paired with its offset from that note in cents. It is parcelled as the pitch
- * name followed by the cents value.
+ * name with its octave (the note's name in its tuning, such as "A4") followed by the cents value.
  */
 public class PitchDifference implements Parcelable, Comparable<PitchDifference> {
     public static final Creator<PitchDifference> CREATOR = new Creator<PitchDifference>() {
@@ -55,7 +55,7 @@ public class PitchDifference implements Parcelable, Comparable<PitchDifference> 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the Parcel constructor's read order.
-        dest.writeString(this.note.getNote().name());
+        dest.writeString(this.note.getNote().name() + this.note.getOctave());
         dest.writeDouble(this.cents);
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
@@ -138,7 +139,8 @@ public class DashboardView extends View {
         padding = Math.max(Math.max(getPaddingLeft(), getPaddingTop()), Math.max(getPaddingRight(), getPaddingBottom()));
         setPadding(padding, padding, padding, padding);
 
-        int width = resolveSize(0, widthMeasureSpec);
+        // The dial spans the screen's width unless its parent gives less.
+        int width = resolveSize(ScreenUtils.getScreenWidth(), widthMeasureSpec);
 
         radius = width / 2;
         margin = SizeUtils.dp2px(5);
