@@ -91,8 +91,7 @@ public class SplashActivity extends BaseActivity {
             }
         });
 
-        // The field's handler, so that onDestroy drops this task when the user skips first.
-        handler = new Handler();
+        // On the field's handler, so that onDestroy drops this task when the user skips first.
         handler.postDelayed(() -> {
             // No ad when ads are off or the app is ad-free. If "a13xv" is unset, this launch skips
             // the ad and sets the key, so the ad path starts on a later launch.
