@@ -45,8 +45,8 @@ public class BFYMethod {
         if(PreferenceUtil.getInt("report_num",0)==0 || PreferenceUtil.getInt("report_num",0)==1){
             new Handler().postDelayed(() -> BFYRequest.getTimeStamp((success, timeStamp) -> {
                 if (success) {
-                    BFYRequest.reportStatistical(context,timeStamp, success1 -> {
-                        if(!success1){
+                    BFYRequest.reportStatistical(context,timeStamp, reported -> {
+                        if(!reported){
                             if(PreferenceUtil.getInt("report_num",0) == 0){
                                 PreferenceUtil.put("report_num",1);
                                 // The retry's new Handler() needs a Looper, so it starts on the
@@ -198,8 +198,8 @@ public class BFYMethod {
                 return;
             }
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                String s = Settings.System.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-                String url = "https://platform.vendor.example/h5-chat?appId="+ BFYConfig.getStaticticalAppid()+"&deviceId="+s+"&lang=" + language;
+                String deviceId = Settings.System.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+                String url = "https://platform.vendor.example/h5-chat?appId="+ BFYConfig.getStaticticalAppid()+"&deviceId="+deviceId+"&lang=" + language;
                 String title = activity.getString(R.string.feedback);
                 Intent intent = new Intent(activity, NetWebActivity.class);
                 intent.putExtra("url",url);
@@ -223,8 +223,8 @@ public class BFYMethod {
                 ActivityCompat.requestPermissions(activity,feedbackPermissions,1314);
                 return;
             }else {
-                String s = Settings.System.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-                url = "https://platform.vendor.example/h5-chat?appId="+BFYConfig.getStaticticalAppid()+"&deviceId="+s+"&lang=" + language;
+                String deviceId = Settings.System.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+                url = "https://platform.vendor.example/h5-chat?appId="+BFYConfig.getStaticticalAppid()+"&deviceId="+deviceId+"&lang=" + language;
                 title = activity.getString(R.string.feedback);
             }
         }else if(type == Enum.UrlType.UrlTypeMoreApp){
@@ -239,7 +239,7 @@ public class BFYMethod {
         }
 
 
-        // A type not matched above still opens WebActivity, with an empty url and title.
+        // A type not matched above still opens NetWebActivity, with an empty url and title.
         Intent intent = new Intent(activity, NetWebActivity.class);
         intent.putExtra("url",url);
         intent.putExtra("title",title);
@@ -252,9 +252,9 @@ public class BFYMethod {
      * Passing null keeps the last stored view, so updateParams can reapply fresh config to it.
      * "off" is tested before "review", so a value containing both hides the view.
      */
-    public static void setShowMoreApp(View view1){
-        if(view1!=null){
-            newMoreAppView = view1;
+    public static void setShowMoreApp(View view){
+        if(view!=null){
+            newMoreAppView = view;
         }
         if(newMoreAppView!=null){
             if(BFYConfig.getNewMoreApp().toLowerCase().contains("off")){
@@ -283,8 +283,8 @@ public class BFYMethod {
                 PreferenceUtil.put("updateParamsNum",PreferenceUtil.getInt("updateParamsNum",0) + 1);
                 updateParams();
             }else {
-                BFYRequest.getParams(timeStamp,BFYConfig.getLastUpdateTime(),success1 -> {
-                    if(!success1){
+                BFYRequest.getParams(timeStamp,BFYConfig.getLastUpdateTime(),loaded -> {
+                    if(!loaded){
                         PreferenceUtil.put("updateParamsNum",PreferenceUtil.getInt("updateParamsNum",0) + 1);
                         updateParams();
                     }else {

@@ -48,10 +48,10 @@ public class BFYRequest {
             }
 
             @Override
-            public void onNext(HashMap<String, String> stringStringHashMap) {
+            public void onNext(HashMap<String, String> response) {
                 // The String argument is the "data" value on success, null if absent, and the
                 // exception message on failure.
-                getTimeStampResult.onResult(true, stringStringHashMap.get("data"));
+                getTimeStampResult.onResult(true, response.get("data"));
             }
 
             @Override
@@ -249,12 +249,12 @@ public class BFYRequest {
 
 
             @Override
-            public void onNext(HashMap<String, Object> stringStringHashMap) {
+            public void onNext(HashMap<String, Object> response) {
                 // Only msg "success" stores data and calls back. Any other msg leaves the stored
                 // params as they were and gives no callback.
-                if (stringStringHashMap.get("msg").equals("success")) {
+                if (response.get("msg").equals("success")) {
                     //获取参数-并且记录code
-                    PreferenceUtil.put("params", new Gson().toJson(stringStringHashMap.get("data")));
+                    PreferenceUtil.put("params", new Gson().toJson(response.get("data")));
                     PreferenceUtil.put("record_code", Integer.valueOf(BFYConfig.getAppVersionCode()));
                     getParamsResult.onResult(true);
                 }
