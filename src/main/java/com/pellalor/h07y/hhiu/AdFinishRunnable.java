@@ -13,6 +13,6 @@ public class AdFinishRunnable implements Runnable {
     @Override
     public void run() {
         callback.activity.hideLoading();
-        MainActivity.getActionTimer(callback.activity).cancel();
+        callback.activity.actionTimer.cancel();
     }
 }

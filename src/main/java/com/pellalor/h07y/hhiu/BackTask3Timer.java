@@ -28,6 +28,6 @@ public class BackTask3Timer extends CountDownTimer {
         // For example, 1999 ms shows 1. The label never reaches 0, because onFinish fires instead.
         long l = millisUntilFinished / 1000;
         Log.e("19194", "l: " + l);
-        MainActivity.getCountdownText(binder.activity).setText("完成最后1个任务 (" + l + "）");
+        binder.activity.countdownText.setText("完成最后1个任务 (" + l + "）");
     }
 }

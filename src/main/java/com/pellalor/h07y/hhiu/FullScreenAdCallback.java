@@ -36,10 +36,10 @@ public class FullScreenAdCallback extends j_2 {
         Log.e("2001", "onAdDismissedFullScreenContent: ");
         activity.retryCount = 0;
         activity.loadRewardedAd();
-        if (MainActivity.isAdLoaded(activity)) {
+        if (activity.adLoaded) {
             new Handler().postDelayed(new TaskActionRunnable(this), 500);
         }
-        MainActivity.setAdLoaded(activity, false);
+        activity.adLoaded = false;
     }
 
     @Override
@@ -60,9 +60,9 @@ public class FullScreenAdCallback extends j_2 {
     @Override
     public void d() {
         super.d();
-        MainActivity.setPendingAction(activity, 0);
-        if (MainActivity.getTaskDialog(activity) != null && MainActivity.getTaskDialog(activity).b()) {
-            MainActivity.getTaskDialog(activity).a();
+        activity.pendingAction = 0;
+        if (activity.taskDialog != null && activity.taskDialog.b()) {
+            activity.taskDialog.a();
         }
         activity.runOnUiThread(new AdFinishRunnable(this));
         Log.e("2001", "onAdShowedFullScreenContent: ");

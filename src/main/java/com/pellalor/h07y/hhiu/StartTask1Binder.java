@@ -23,18 +23,18 @@ public class StartTask1Binder implements i_2.n {
     @SuppressLint("SetTextI18n")
     @Override
     public void a(m.a.a.g_2 dialog) {
-        MainActivity.setTaskDialog(activity, dialog);
-        MainActivity.setCountdownText(activity, (TextView) dialog.c(R.id.tv_start));
+        activity.taskDialog = dialog;
+        activity.countdownText = dialog.c(R.id.tv_start);
         TextView tv = dialog.c(R.id.tv_update_tip);
         // Integer.valueOf throws if the config value is not an integer.
         tv.setText("完成3个小任务\n解锁" + Integer.valueOf(BFYConfig.getOtherParamsForKey("TaskFreeTimes", "10")) + "次调音，想调就调");
         // Cancels any earlier countdown so that only one timer writes to countdownText.
-        if (null != MainActivity.getDialogTimer(activity)) {
-            MainActivity.getDialogTimer(activity).cancel();
-            MainActivity.setDialogTimer(activity, null);
+        if (null != activity.dialogTimer) {
+            activity.dialogTimer.cancel();
+            activity.dialogTimer = null;
         }
         // 6000 ms with 1 s ticks. onFinish runs action 1.
-        MainActivity.setDialogTimer(activity, new StartTask1Timer(this, 1000 * 6, 1000));
-        MainActivity.getDialogTimer(activity).start();
+        activity.dialogTimer = new StartTask1Timer(this, 1000 * 6, 1000);
+        activity.dialogTimer.start();
     }
 }

@@ -27,6 +27,6 @@ public class StartTask1Timer extends CountDownTimer {
         // For example, 4999 ms shows 4. The label never reaches 0, because onFinish fires instead.
         long l = millisUntilFinished / 1000;
         Log.e("19194", "l: " + l);
-        MainActivity.getCountdownText(binder.activity).setText("开始第1个任务 (" + l + "）");
+        binder.activity.countdownText.setText("开始第1个任务 (" + l + "）");
     }
 }

@@ -20,15 +20,15 @@ public class StartTask2Binder implements i_2.n {
     @SuppressLint("SetTextI18n")
     @Override
     public void a(m.a.a.g_2 dialog) {
-        MainActivity.setTaskDialog(activity, dialog);
-        MainActivity.setCountdownText(activity, (TextView) dialog.c(R.id.tv_start));
+        activity.taskDialog = dialog;
+        activity.countdownText = dialog.c(R.id.tv_start);
         // Cancels any earlier countdown so that only one timer writes to countdownText.
-        if (null != MainActivity.getDialogTimer(activity)) {
-            MainActivity.getDialogTimer(activity).cancel();
-            MainActivity.setDialogTimer(activity, null);
+        if (null != activity.dialogTimer) {
+            activity.dialogTimer.cancel();
+            activity.dialogTimer = null;
         }
         // 6000 ms with 1 s ticks. onFinish runs action 2 automatically.
-        MainActivity.setDialogTimer(activity, new StartTask2Timer(this, 1000 * 6, 1000));
-        MainActivity.getDialogTimer(activity).start();
+        activity.dialogTimer = new StartTask2Timer(this, 1000 * 6, 1000);
+        activity.dialogTimer.start();
     }
 }

@@ -26,6 +26,6 @@ public class StartTask2Timer extends CountDownTimer {
         // For example, 5999 ms shows 5. The label never shows 0, because onFinish fires instead.
         long l = millisUntilFinished / 1000;
         Log.e("19194", "l: " + l);
-        MainActivity.getCountdownText(binder.activity).setText("开始第2个任务 (" + l + "）");
+        binder.activity.countdownText.setText("开始第2个任务 (" + l + "）");
     }
 }

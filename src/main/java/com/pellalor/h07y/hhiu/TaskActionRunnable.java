@@ -21,18 +21,18 @@ public class TaskActionRunnable implements Runnable {
         } else if (callback.action == 2) {
             callback.activity.showStartTask3Dialog(callback.useAd);
         } else if (callback.action == 3) {
-            if (callback.useAd && !MainActivity.isPro(callback.activity)) {
+            if (callback.useAd && !callback.activity.isPro) {
                 callback.activity.tunerFragment.resetTuner();
             } else {
                 callback.activity.tunerFragment.grantTaskReward(callback.useAd);
             }
-            MainActivity.showStartTask4Dialog(callback.activity, callback.useAd);
+            callback.activity.showStartTask4Dialog(callback.useAd);
         } else if (callback.action > 100) {
             int p = callback.action - 100;
             callback.activity.tunerFragment.unlockTuning(p);
         } else if (callback.action <= -1) {
             callback.activity.tunerFragment.onAdRewarded(-(callback.action + 1));
         }
-        MainActivity.logTaskEvent(callback.activity, callback.action);
+        callback.activity.logTaskEvent(callback.action);
     }
 }

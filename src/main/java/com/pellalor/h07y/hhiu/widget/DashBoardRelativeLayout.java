@@ -340,14 +340,10 @@ public class DashBoardRelativeLayout extends RelativeLayout {
                 if (startAngle == endAngle) {
                     return;
                 }
-                applyBarValue(DashBoardRelativeLayout.this, value);
+                updateBars(value);
             }
         });
         animator.start();
-    }
-
-    public static void applyBarValue(DashBoardRelativeLayout dashBoardRelativeLayout, int value) {
-        dashBoardRelativeLayout.updateBars(value);
     }
 
     /**
