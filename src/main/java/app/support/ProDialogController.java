@@ -291,31 +291,31 @@ public class ProDialogController {
         vp_pro.setLooperPic(true);
         vp_pro.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // All dots reset to white first, then the one for index 0 to 3 turns black. Any
                 // other index leaves all four white.
                 iv_pro_centre_1.setBackgroundResource(R.drawable.circle_white);
                 iv_pro_centre_2.setBackgroundResource(R.drawable.circle_white);
                 iv_pro_centre_3.setBackgroundResource(R.drawable.circle_white);
                 iv_pro_centre_4.setBackgroundResource(R.drawable.circle_white);
-                if (i == 0) {
+                if (position == 0) {
                     iv_pro_centre_1.setBackgroundResource(R.drawable.circle_black);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     iv_pro_centre_2.setBackgroundResource(R.drawable.circle_black);
-                } else if (i == 2) {
+                } else if (position == 2) {
                     iv_pro_centre_3.setBackgroundResource(R.drawable.circle_black);
-                } else if (i == 3) {
+                } else if (position == 3) {
                     iv_pro_centre_4.setBackgroundResource(R.drawable.circle_black);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

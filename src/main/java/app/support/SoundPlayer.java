@@ -43,10 +43,9 @@ public class SoundPlayer {
         } else soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
-                // Every finished load starts playback at once; the load status in i1 is not
-                // checked.
-                playSound(i);
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // Every finished load starts playback at once; the load status is not checked.
+                playSound(sampleId);
             }
         });
     }

@@ -12,8 +12,8 @@ public class BackTask3Timer extends CountDownTimer {
 
     public final BackTask3Binder binder;
 
-    public BackTask3Timer(BackTask3Binder backTask3Binder, long i, long i1) {
-        super(i, i1);
+    public BackTask3Timer(BackTask3Binder backTask3Binder, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         binder = backTask3Binder;
     }
 
@@ -26,8 +26,8 @@ public class BackTask3Timer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // For example, 1999 ms shows 1. The label never reaches 0, because onFinish fires instead.
-        long l = millisUntilFinished / 1000;
-        Log.e("19194", "l: " + l);
-        binder.activity.countdownText.setText("完成最后1个任务 (" + l + "）");
+        long seconds = millisUntilFinished / 1000;
+        Log.e("19194", "l: " + seconds);
+        binder.activity.countdownText.setText("完成最后1个任务 (" + seconds + "）");
     }
 }

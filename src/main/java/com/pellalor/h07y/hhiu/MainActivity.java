@@ -377,8 +377,8 @@ public class MainActivity extends BaseActivity {
         actionTimer = new CountDownTimer(1000 * 4, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long l = millisUntilFinished / 1000;
-                Log.e("1910", "l: " + l);
+                long seconds = millisUntilFinished / 1000;
+                Log.e("1910", "l: " + seconds);
             }
 
             @Override

@@ -55,8 +55,8 @@ public class SplashActivity extends BaseActivity {
      */
     public CountDownTimer countDownTimer = new CountDownTimer(15000L, 300L) {
         @Override
-        public void onTick(long l) {
-            Log.i("countDownTimer", "onTick: " + l);
+        public void onTick(long millisUntilFinished) {
+            Log.i("countDownTimer", "onTick: " + millisUntilFinished);
 
         }
 

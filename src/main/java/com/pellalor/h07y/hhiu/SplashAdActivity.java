@@ -31,8 +31,8 @@ public class SplashAdActivity extends BaseActivity {
      */
     public CountDownTimer countDownTimer = new CountDownTimer(15000L, 300L) {
         @Override
-        public void onTick(long l) {
-            Log.i("countDownTimer", "onTick: " + l);
+        public void onTick(long millisUntilFinished) {
+            Log.i("countDownTimer", "onTick: " + millisUntilFinished);
 
         }
 

@@ -11,8 +11,8 @@ public class StartTask1Timer extends CountDownTimer {
 
     public final StartTask1Binder binder;
 
-    public StartTask1Timer(StartTask1Binder startTask1Binder, long i, long i1) {
-        super(i, i1);
+    public StartTask1Timer(StartTask1Binder startTask1Binder, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.binder = startTask1Binder;
     }
 
@@ -25,8 +25,8 @@ public class StartTask1Timer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // For example, 4999 ms shows 4. The label never reaches 0, because onFinish fires instead.
-        long l = millisUntilFinished / 1000;
-        Log.e("19194", "l: " + l);
-        binder.activity.countdownText.setText("开始第1个任务 (" + l + "）");
+        long seconds = millisUntilFinished / 1000;
+        Log.e("19194", "l: " + seconds);
+        binder.activity.countdownText.setText("开始第1个任务 (" + seconds + "）");
     }
 }

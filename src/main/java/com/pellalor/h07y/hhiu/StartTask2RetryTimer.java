@@ -11,8 +11,8 @@ import android.util.Log;
 public class StartTask2RetryTimer extends CountDownTimer {
     public final StartTask2RetryBinder binder;
 
-    public StartTask2RetryTimer(StartTask2RetryBinder startTask2RetryBinder, long i, long i1) {
-        super(i, i1);
+    public StartTask2RetryTimer(StartTask2RetryBinder startTask2RetryBinder, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.binder = startTask2RetryBinder;
     }
 
@@ -25,8 +25,8 @@ public class StartTask2RetryTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // For example, 2999 ms shows 2. The label never reaches 0, because onFinish fires instead.
-        long l = millisUntilFinished / 1000;
-        Log.e("19194", "l: " + l);
-        binder.activity.countdownText.setText("开始第2个任务 (" + l + "）");
+        long seconds = millisUntilFinished / 1000;
+        Log.e("19194", "l: " + seconds);
+        binder.activity.countdownText.setText("开始第2个任务 (" + seconds + "）");
     }
 }

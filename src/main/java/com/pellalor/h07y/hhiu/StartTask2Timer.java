@@ -15,8 +15,8 @@ public class StartTask2Timer extends CountDownTimer {
         binder.activity.runTaskAction(2, binder.useAd);
     }
 
-    public StartTask2Timer(StartTask2Binder startTask2Binder, long i, long i1) {
-        super(i, i1);
+    public StartTask2Timer(StartTask2Binder startTask2Binder, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.binder = startTask2Binder;
     }
 
@@ -24,8 +24,8 @@ public class StartTask2Timer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // For example, 5999 ms shows 5. The label never shows 0, because onFinish fires instead.
-        long l = millisUntilFinished / 1000;
-        Log.e("19194", "l: " + l);
-        binder.activity.countdownText.setText("开始第2个任务 (" + l + "）");
+        long seconds = millisUntilFinished / 1000;
+        Log.e("19194", "l: " + seconds);
+        binder.activity.countdownText.setText("开始第2个任务 (" + seconds + "）");
     }
 }

@@ -10,8 +10,8 @@ import android.util.Log;
 public class StartTask3Timer extends CountDownTimer {
     public final StartTask3Binder binder;
 
-    public StartTask3Timer(StartTask3Binder startTask3Binder, long i, long i1) {
-        super(i, i1);
+    public StartTask3Timer(StartTask3Binder startTask3Binder, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.binder = startTask3Binder;
     }
 
@@ -24,8 +24,8 @@ public class StartTask3Timer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // For example, 3999 ms shows 3. The label never reaches 0, because onFinish fires instead.
-        long l = millisUntilFinished / 1000;
-        Log.e("19194", "l: " + l);
-        binder.activity.countdownText.setText("完成最后1个任务 (" + l + "）");
+        long seconds = millisUntilFinished / 1000;
+        Log.e("19194", "l: " + seconds);
+        binder.activity.countdownText.setText("完成最后1个任务 (" + seconds + "）");
     }
 }

@@ -158,11 +158,11 @@ public class SelectTunerFragment extends BaseFragment   {
     }
 
     /**
-     * Highlights the dot at position i, sets the card background and loads the instrument image.
-     * Values outside 0 to 5 change nothing.
+     * Highlights the dot at the given position, sets the card background and loads the instrument
+     * image. Values outside 0 to 5 change nothing.
      */
-    public void showTunerInfo(int i) {
-        switch (i) {
+    public void showTunerInfo(int position) {
+        switch (position) {
             default:
                 break;
             case 0:
