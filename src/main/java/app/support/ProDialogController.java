@@ -252,8 +252,8 @@ public class ProDialogController {
         /**
          * 原价和卖价是否相同
          */
-        TextView tvSellPrice = (TextView) helper.c(R.id.tvOriginalPrice);
-        TextView tvProPrice = (TextView) helper.c(R.id.tvLimitPrice);
+        TextView tvSellPrice = helper.c(R.id.tvOriginalPrice);
+        TextView tvProPrice = helper.c(R.id.tvLimitPrice);
         // Both prices are remote string parameters with fallbacks "18" and "38". They are compared
         // as text, so "18" and "18.0" count as different.
         String strSellPrice = BFYConfig.getOtherParamsForKey("money", "18");//销售价
@@ -274,14 +274,14 @@ public class ProDialogController {
             tvSellPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
 
-        ImageView iv_pro_centre_1 = (ImageView) helper.c(R.id.iv_pro_centre_1);
-        ImageView iv_pro_centre_2 = (ImageView) helper.c(R.id.iv_pro_centre_2);
-        ImageView iv_pro_centre_3 = (ImageView) helper.c(R.id.iv_pro_centre_3);
-        ImageView iv_pro_centre_4 = (ImageView) helper.c(R.id.iv_pro_centre_4);
+        ImageView iv_pro_centre_1 = helper.c(R.id.iv_pro_centre_1);
+        ImageView iv_pro_centre_2 = helper.c(R.id.iv_pro_centre_2);
+        ImageView iv_pro_centre_3 = helper.c(R.id.iv_pro_centre_3);
+        ImageView iv_pro_centre_4 = helper.c(R.id.iv_pro_centre_4);
         // Four pages match the four indicator dots below. Adding a page needs another dot and
         // another branch in the page callback.
         List<PromoPage> promoPages = new ArrayList<>();
-        LoopViewPager vp_pro = (LoopViewPager) helper.c(R.id.vp_pro);
+        LoopViewPager vp_pro = helper.c(R.id.vp_pro);
         promoPages.add(new PromoPage(R.mipmap.icon_pro_privilege_1));
         promoPages.add(new PromoPage(R.mipmap.icon_pro_privilege_3));
         promoPages.add(new PromoPage(R.mipmap.icon_pro_privilege_2));

@@ -163,7 +163,7 @@ public class SettingActivity extends BaseActivity {
                 // Each time the dialog opens, the adapter starts from the saved position rather
                 // than any earlier in-memory choice.
                 soundPosition = PreferenceUtil.getInt("soundPosition", 0);
-                GridView rv_select_note = (GridView) dialog.c(R.id.rv_select_note);
+                GridView rv_select_note = dialog.c(R.id.rv_select_note);
                 soundAdapter = new SoundSelectAdapter(SettingActivity.this, soundPosition);
                 rv_select_note.setAdapter(soundAdapter);
             }

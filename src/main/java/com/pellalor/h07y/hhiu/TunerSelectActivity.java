@@ -210,8 +210,8 @@ public class TunerSelectActivity extends BaseActivity {
         layer.a(ContextCompat.getColor(this, R.color.update_bg));
         layer.a(R.id.iv_data_error_close, new int[0]);
         layer.a(dialog -> {
-            ConstraintLayout cl_unlimited_time = (ConstraintLayout) dialog.c(R.id.btn_unlimited_time);
-            ConstraintLayout cl_get_pro = (ConstraintLayout) dialog.c(R.id.btn_get_pro);
+            ConstraintLayout cl_unlimited_time = dialog.c(R.id.btn_unlimited_time);
+            ConstraintLayout cl_get_pro = dialog.c(R.id.btn_get_pro);
             addScaleTouch(cl_get_pro);
             addScaleTouch(cl_unlimited_time);
         });
@@ -509,16 +509,16 @@ public class TunerSelectActivity extends BaseActivity {
         layer.a(0.05f);
         layer.a(R.id.ivDismiss, new int[0]);
         layer.a(dialog -> {
-            ImageView ivDismiss = (ImageView) dialog.c(R.id.ivDismiss);
+            ImageView ivDismiss = dialog.c(R.id.ivDismiss);
             ivDismiss.setVisibility(View.VISIBLE);
             // Stored on creation so a successful countdown can close this dialog before the screen
             // finishes.
             activeDialog = dialog;
-            TextView tvTimes = (TextView) dialog.c(R.id.tv_times);
+            TextView tvTimes = dialog.c(R.id.tv_times);
             // Both labels read the same remote counts and defaults as the reward code:
             // TaskFreeTimes 10 and adFreeTimes 1.
             tvTimes.setText("做任务领取" + Integer.valueOf(BFYConfig.getOtherParamsForKey("TaskFreeTimes", "10")) + "次调音");
-            TextView tvAd = (TextView) dialog.c(R.id.tv_ad);
+            TextView tvAd = dialog.c(R.id.tv_ad);
             tvAd.setText("试用" + Integer.valueOf(BFYConfig.getOtherParamsForKey("adFreeTimes", "1")) + "次调音");
         });
         layer.a(R.id.btn_get_pro, (dialog, view) -> {
@@ -549,8 +549,8 @@ public class TunerSelectActivity extends BaseActivity {
         });
         layer.a(dialog -> {
             taskDialog = dialog;
-            tvStart = (TextView) dialog.c(R.id.tv_start);
-            TextView tvUpdateTip = (TextView) dialog.c(R.id.tv_update_tip);
+            tvStart = dialog.c(R.id.tv_start);
+            TextView tvUpdateTip = dialog.c(R.id.tv_update_tip);
             tvUpdateTip.setText("完成3个小任务\n解锁" + Integer.valueOf(BFYConfig.getOtherParamsForKey("TaskFreeTimes", "10")) + "次调音，想调就调");
             // Cancelling the previous timer first matters. The shared tvStart now points at this
             // dialog's label, and a leftover timer would write there and start the countdown for
@@ -606,7 +606,7 @@ public class TunerSelectActivity extends BaseActivity {
         });
         layer.a(dialog -> {
             taskDialog = dialog;
-            tvStart = (TextView) dialog.c(R.id.tv_start);
+            tvStart = dialog.c(R.id.tv_start);
             if (taskTimer != null) {
                 taskTimer.cancel();
                 taskTimer = null;
@@ -655,7 +655,7 @@ public class TunerSelectActivity extends BaseActivity {
         });
         layer.a(dialog -> {
             taskDialog = dialog;
-            tvStart = (TextView) dialog.c(R.id.tv_start);
+            tvStart = dialog.c(R.id.tv_start);
             if (taskTimer != null) {
                 taskTimer.cancel();
                 taskTimer = null;
@@ -702,7 +702,7 @@ public class TunerSelectActivity extends BaseActivity {
         });
         layer.a(dialog -> {
             taskDialog = dialog;
-            tvStart = (TextView) dialog.c(R.id.tv_start);
+            tvStart = dialog.c(R.id.tv_start);
             if (taskTimer != null) {
                 taskTimer.cancel();
                 taskTimer = null;
@@ -751,7 +751,7 @@ public class TunerSelectActivity extends BaseActivity {
         });
         layer.a(dialog -> {
             taskDialog = dialog;
-            tvStart = (TextView) dialog.c(R.id.tv_start);
+            tvStart = dialog.c(R.id.tv_start);
             if (taskTimer != null) {
                 taskTimer.cancel();
                 taskTimer = null;
@@ -800,7 +800,7 @@ public class TunerSelectActivity extends BaseActivity {
         layer.a(ContextCompat.getColor(this, R.color.color_cc000000));
         layer.a(dialog -> {
             taskDialog = dialog;
-            TextView tv_times = (TextView) dialog.c(R.id.tv_times);
+            TextView tv_times = dialog.c(R.id.tv_times);
             tv_times.setText("获得" + Integer.valueOf(BFYConfig.getOtherParamsForKey("TaskFreeTimes", "10")) + "次调音次数");
         });
         // Closing the final dialog grants the reward just like the confirm button.

@@ -525,7 +525,7 @@ public class TunerFragment extends BaseFragment {
         dialog.a(new m.a.a.i_2.n() {
             @Override
             public void a(g_2 dialog) {
-                TextView tvOpen = (TextView) dialog.c(R.id.tvOpen);
+                TextView tvOpen = dialog.c(R.id.tvOpen);
                 addPressAnimation(tvOpen);
             }
         });
@@ -758,7 +758,7 @@ public class TunerFragment extends BaseFragment {
             @Override
             public void a(g_2 d) {
                 adDialog = d;
-                viewPager = (MyViewPager) d.c(R.id.viewPager);
+                viewPager = d.c(R.id.viewPager);
                 LayoutInflater inflater = getLayoutInflater();
                 View item1 = inflater.inflate(R.layout.item01, null);
                 View item2 = inflater.inflate(R.layout.item02, null);

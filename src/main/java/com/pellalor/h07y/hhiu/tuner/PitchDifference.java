@@ -13,12 +13,12 @@ import music.tuner.app.core.instrument.TuningNote;
  */
 public class PitchDifference implements Parcelable, Comparable<PitchDifference> {
     public static final Creator<PitchDifference> CREATOR = new Creator<PitchDifference>() {
-        @Override // android.os.Parcelable.Creator
+        @Override
         public PitchDifference createFromParcel(Parcel src) {
             return new PitchDifference(src);
         }
 
-        @Override // android.os.Parcelable.Creator
+        @Override
         public PitchDifference[] newArray(int size) {
             return new PitchDifference[size];
         }
@@ -26,7 +26,7 @@ public class PitchDifference implements Parcelable, Comparable<PitchDifference> 
     public final double cents;
     public final TuningNote note;
 
-    @Override // android.os.Parcelable
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -48,11 +48,11 @@ public class PitchDifference implements Parcelable, Comparable<PitchDifference> 
     public int compareTo(PitchDifference other) {
         // Orders by note index first, then by cents. The cents difference is truncated to int, so
         // 3.7 vs 3.2 (0.5) compares as equal.
-        int c = (int) (this.note.getIndex() - other.note.getIndex());
+        int c = this.note.getIndex() - other.note.getIndex();
         return c != 0 ? c : (int) (this.cents - other.cents);
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the Parcel constructor's read order.
         dest.writeString(this.note.getNote().name() + this.note.getOctave());

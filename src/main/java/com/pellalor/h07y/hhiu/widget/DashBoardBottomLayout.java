@@ -170,7 +170,7 @@ public class DashBoardBottomLayout extends LinearLayout implements DashBoardBott
     /**
      * Forwards the change first, then collapses every slider except the one for this note.
      */
-    @Override // com.pellalor.h07y.hhiu.widget.DashBoardBottomSingleLayout.AnimateCallBack
+    @Override
     public void onSliderChanged(int state, TuningNote note) {
         DashBoardBottomSingleLayout.AnimateCallBack animateCallBack = this.sliderCallBack;
         if (animateCallBack != null) {

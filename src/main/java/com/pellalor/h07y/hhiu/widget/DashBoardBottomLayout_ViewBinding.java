@@ -28,7 +28,7 @@ public class DashBoardBottomLayout_ViewBinding implements Unbinder {
      * target is cleared before the fields, so a second unbind throws instead of silently doing
      * nothing. The fields are nulled so the layout no longer holds the views.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         DashBoardBottomLayout target = this.target;
         if (target == null) {

@@ -67,7 +67,7 @@ public class DashBoardBottomSingleLayout extends RelativeLayout {
         ButterKnife.bind(this);
         this.context = context;
         this.rlSlider.setOnTouchListener(new View.OnTouchListener() {
-            @Override // android.view.View.OnTouchListener
+            @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Action 1 is ACTION_UP: lifting the finger selects this slider with state 0. The
                 // listener returns false so the click still reaches onClick.

@@ -28,7 +28,7 @@ public class DashBoardBottomSingleLayout_ViewBinding implements Unbinder {
         // DebouncingOnClickListener drops clicks that arrive in rapid succession, so onClick runs
         // once per burst.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
@@ -42,7 +42,7 @@ public class DashBoardBottomSingleLayout_ViewBinding implements Unbinder {
      * Throws if called twice. Detaching the listener stops the released view from calling into
      * target.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         DashBoardBottomSingleLayout target = this.target;
         if (target == null) {
