@@ -142,14 +142,14 @@ public class DashBoardBottomLayout extends LinearLayout implements DashBoardBott
         // db_6. Index 3 is removed before index 2. Removing 2 first would shift db_4 down to index
         // 2, and the second removal would then drop db_5.
         if (tuning.getNotes().length == 4) {
-            this.db_3.setVisibility(8);
-            this.db_4.setVisibility(8);
+            this.db_3.setVisibility(GONE);
+            this.db_4.setVisibility(GONE);
             this.allLayouts.remove(3);
             this.allLayouts.remove(2);
         }
         // With five notes, only db_4 is skipped.
         if (tuning.getNotes().length == 5) {
-            this.db_4.setVisibility(8);
+            this.db_4.setVisibility(GONE);
             this.allLayouts.remove(3);
         }
         int index = 0;
@@ -157,7 +157,7 @@ public class DashBoardBottomLayout extends LinearLayout implements DashBoardBott
         // left over from an earlier four- or five-note tuning. More notes than remaining sliders
         // throws IndexOutOfBoundsException.
         for (TuningNote note : tuning.getNotes()) {
-            this.allLayouts.get(index).setVisibility(0);
+            this.allLayouts.get(index).setVisibility(VISIBLE);
             this.allLayouts.get(index).setNote(note);
             this.allLayouts.get(index).setAnimateCallBack(this);
             // The context must be a MainActivity, or this cast throws.
@@ -172,9 +172,8 @@ public class DashBoardBottomLayout extends LinearLayout implements DashBoardBott
      */
     @Override
     public void onSliderChanged(int state, TuningNote note) {
-        DashBoardBottomSingleLayout.AnimateCallBack animateCallBack = this.sliderCallBack;
-        if (animateCallBack != null) {
-            animateCallBack.onSliderChanged(state, note);
+        if (this.sliderCallBack != null) {
+            this.sliderCallBack.onSliderChanged(state, note);
         }
         collapseOthers(note);
     }

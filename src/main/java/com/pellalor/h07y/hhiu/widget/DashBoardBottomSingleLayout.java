@@ -1,6 +1,7 @@
 package com.pellalor.h07y.hhiu.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -69,9 +70,9 @@ public class DashBoardBottomSingleLayout extends RelativeLayout {
         this.rlSlider.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Action 1 is ACTION_UP: lifting the finger selects this slider with state 0. The
-                // listener returns false so the click still reaches onClick.
-                if (event.getAction() == 1) {
+                // Lifting the finger selects this slider with state 0. The listener returns false so
+                // the click still reaches onClick.
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     DashBoardBottomSingleLayout.this.setState(0);
                     return false;
                 }
@@ -91,13 +92,13 @@ public class DashBoardBottomSingleLayout extends RelativeLayout {
     public void setState(int state) {
         switch (state) {
             case 0:
-                this.tvSlider.setTextColor(-8105472);
+                this.tvSlider.setTextColor(0xFF845200);
                 break;
             case 1:
-                this.tvSlider.setTextColor(-4583134);
+                this.tvSlider.setTextColor(0xFFBA1122);
                 break;
             case 2:
-                this.tvSlider.setTextColor(-16612535);
+                this.tvSlider.setTextColor(0xFF028349);
                 break;
         }
         // The callback fires on every call, before raising. In DashBoardBottomLayout it collapses
@@ -108,35 +109,31 @@ public class DashBoardBottomSingleLayout extends RelativeLayout {
         // Raising overrides the state colour with the state-0 colour. A state colour therefore
         // only sticks when the slider was already up.
         if (!this.isUp) {
-            this.imgSlider.setVisibility(8);
-            this.imgSliderBig.setVisibility(0);
-            this.tvSlider.setTextColor(-8105472);
-            if (!this.isUp) {
-                this.isUp = true;
-                Log.e("z1v313vs1", "1");
-                this.rlSlider.animate().translationY(0.0f).setInterpolator(new DecelerateInterpolator(1.0f));
-                if (this.context != null && (this.context instanceof MainActivity)) {
-                    ((MainActivity) this.context).resetTuner();
-                    Log.e("zxv13x1v", "18");
-                }
+            this.imgSlider.setVisibility(GONE);
+            this.imgSliderBig.setVisibility(VISIBLE);
+            this.tvSlider.setTextColor(0xFF845200);
+            this.isUp = true;
+            Log.e("z1v313vs1", "1");
+            this.rlSlider.animate().translationY(0.0f).setInterpolator(new DecelerateInterpolator(1.0f));
+            if (this.context != null && (this.context instanceof MainActivity)) {
+                ((MainActivity) this.context).resetTuner();
+                Log.e("zxv13x1v", "18");
             }
         }
     }
 
     /**
-     * Does nothing unless raised. It restores the small icon and white text (-1 is opaque white),
-     * then lowers the slider back to collapsedY.
+     * Does nothing unless raised. It restores the small icon and white text, then lowers the
+     * slider back to collapsedY.
      */
     public void collapse() {
         if (this.isUp) {
-            this.imgSlider.setVisibility(0);
-            this.imgSliderBig.setVisibility(8);
-            this.tvSlider.setTextColor(-1);
-            if (this.isUp) {
-                this.isUp = false;
-                Log.e("z1v313vs1", "2");
-                this.rlSlider.animate().translationY(this.collapsedY).setInterpolator(new DecelerateInterpolator(1.0f));
-            }
+            this.imgSlider.setVisibility(VISIBLE);
+            this.imgSliderBig.setVisibility(GONE);
+            this.tvSlider.setTextColor(Color.WHITE);
+            this.isUp = false;
+            Log.e("z1v313vs1", "2");
+            this.rlSlider.animate().translationY(this.collapsedY).setInterpolator(new DecelerateInterpolator(1.0f));
         }
     }
 
@@ -173,11 +170,11 @@ public class DashBoardBottomSingleLayout extends RelativeLayout {
     public void setLevelColor(int level) {
         if (this.isUp && this.tvSlider != null) {
             if (level == 0) {
-                this.tvSlider.setTextColor(-8105472);
+                this.tvSlider.setTextColor(0xFF845200);
             } else if (level <= 10) {
-                this.tvSlider.setTextColor(-16612535);
+                this.tvSlider.setTextColor(0xFF028349);
             } else {
-                this.tvSlider.setTextColor(-4583134);
+                this.tvSlider.setTextColor(0xFFBA1122);
             }
         }
     }
@@ -187,7 +184,7 @@ public class DashBoardBottomSingleLayout extends RelativeLayout {
      */
     public void resetColor() {
         if (!this.isUp) {
-            this.tvSlider.setTextColor(-1);
+            this.tvSlider.setTextColor(Color.WHITE);
         }
     }
 
