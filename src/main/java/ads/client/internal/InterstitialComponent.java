@@ -15,13 +15,13 @@ import java.util.Set;
  * assignment is still null, so each provider must be assigned above the first factory that takes
  * it.
  */
-public final class AppComponent4 extends ComponentBase2 {
+public final class InterstitialComponent extends ComponentBase2 {
     /**
      * Field initializers run before the constructor body, so self is already set when
      * ConstantProvider.of(self) wraps it. componentProvider therefore always hands out this same
      * component.
      */
-    public final AppComponent4 self = this;
+    public final InterstitialComponent self = this;
     public final AdsComponent4 parent;
     public final ListenerModule listenerModule;
     public final Provider<Context> contextProvider;
@@ -223,7 +223,7 @@ public final class AppComponent4 extends ComponentBase2 {
     public final Provider<Set<Wrapper<AdRewardListener>>> rewardListenersProvider;
 
     // Wires every provider of this component once, in dependency order.
-    public AppComponent4(AdsComponent4 parent, MediationListenerModule mediationModule, ClientListenerModule clientListenerModule, ClickEventModule clickEventModule, EventReporterModule reporterModule, ListenerModule listenerModule, AdModule adModule, ClientModule clientModule, CustomRenderingModule customRenderingModule, AdRequestTracker requestTracker, AdLoadOptions loadOptions, RequestExtras requestExtras, ConstructorMarker marker) {
+    public InterstitialComponent(AdsComponent4 parent, MediationListenerModule mediationModule, ClientListenerModule clientListenerModule, ClickEventModule clickEventModule, EventReporterModule reporterModule, ListenerModule listenerModule, AdModule adModule, ClientModule clientModule, CustomRenderingModule customRenderingModule, AdRequestTracker requestTracker, AdLoadOptions loadOptions, RequestExtras requestExtras, ConstructorMarker marker) {
         // Every parent lookup below reads this.parent, so this assignment must come first. If it
         // moved later, each AdsComponent4 accessor call would receive null.
         this.parent = parent;
@@ -743,7 +743,7 @@ public final class AppComponent4 extends ComponentBase2 {
     }
 
     // Pairs the viewability tracker with the shared background executor.
-    public static Wrapper createViewabilityListener(AppComponent4 component) {
+    public static Wrapper createViewabilityListener(InterstitialComponent component) {
         // Uses the static background executor, not the SharedExecutorFactory provider that
         // viewabilityEventListenerProvider is built with.
         ViewabilityTracker tracker = component.viewabilityTrackerProvider.get();
@@ -778,162 +778,162 @@ public final class AppComponent4 extends ComponentBase2 {
      * These accessors return the provider itself, not its value. Callers call get when they need
      * an instance, so caching applies only where the field was wrapped in CachedProvider above.
      */
-    public static Provider getReporterImpressionListeners(AppComponent4 component) {
+    public static Provider getReporterImpressionListeners(InterstitialComponent component) {
         return component.reporterImpressionListenersProvider;
     }
 
-    public static Provider getMediationStateListener(AppComponent4 component) {
+    public static Provider getMediationStateListener(InterstitialComponent component) {
         return component.mediationStateListenerProvider;
     }
 
-    public static Provider getMediationOpenedListener(AppComponent4 component) {
+    public static Provider getMediationOpenedListener(InterstitialComponent component) {
         return component.mediationOpenedListenerProvider;
     }
 
-    public static Provider getMediationImpressionListener(AppComponent4 component) {
+    public static Provider getMediationImpressionListener(InterstitialComponent component) {
         return component.mediationImpressionListenerProvider;
     }
 
-    public static Provider getMediationInteractionListener(AppComponent4 component) {
+    public static Provider getMediationInteractionListener(InterstitialComponent component) {
         return component.mediationInteractionListenerProvider;
     }
 
-    public static Provider getWebViewCreator(AppComponent4 component) {
+    public static Provider getWebViewCreator(InterstitialComponent component) {
         return component.webViewCreatorProvider;
     }
 
-    public static Provider getOpenTrackerListener(AppComponent4 component) {
+    public static Provider getOpenTrackerListener(InterstitialComponent component) {
         return component.openTrackerListenerProvider;
     }
 
-    public static Provider getModuleClosedListeners(AppComponent4 component) {
+    public static Provider getModuleClosedListeners(InterstitialComponent component) {
         return component.moduleClosedListenersProvider;
     }
 
-    public static Provider getExtraInteractionListeners(AppComponent4 component) {
+    public static Provider getExtraInteractionListeners(InterstitialComponent component) {
         return component.extraInteractionListenersProvider;
     }
 
-    public static Provider getOverlayListeners(AppComponent4 component) {
+    public static Provider getOverlayListeners(InterstitialComponent component) {
         return component.overlayListenersProvider;
     }
 
-    public static Provider getRewardListeners(AppComponent4 component) {
+    public static Provider getRewardListeners(InterstitialComponent component) {
         return component.rewardListenersProvider;
     }
 
-    public static Provider getContext(AppComponent4 component) {
+    public static Provider getContext(InterstitialComponent component) {
         return component.contextProvider;
     }
 
-    public static Provider getTrackingStateListener(AppComponent4 component) {
+    public static Provider getTrackingStateListener(InterstitialComponent component) {
         return component.trackingStateListenerProvider;
     }
 
-    public static Provider getTrackingImpressionListener(AppComponent4 component) {
+    public static Provider getTrackingImpressionListener(InterstitialComponent component) {
         return component.trackingImpressionListenerProvider;
     }
 
-    public static Provider getTrackingInteractionListener(AppComponent4 component) {
+    public static Provider getTrackingInteractionListener(InterstitialComponent component) {
         return component.trackingInteractionListenerProvider;
     }
 
-    public static Provider getAdContext(AppComponent4 component) {
+    public static Provider getAdContext(InterstitialComponent component) {
         return component.adContextProvider;
     }
 
-    public static Provider getReportingInteractionListener(AppComponent4 component) {
+    public static Provider getReportingInteractionListener(InterstitialComponent component) {
         return component.reportingInteractionListenerProvider;
     }
 
-    public static Provider getModuleStateListeners(AppComponent4 component) {
+    public static Provider getModuleStateListeners(InterstitialComponent component) {
         return component.moduleStateListenersProvider;
     }
 
-    public static Provider getPaidListeners(AppComponent4 component) {
+    public static Provider getPaidListeners(InterstitialComponent component) {
         return component.paidListenersProvider;
     }
 
-    public static Provider getModuleImpressionListeners(AppComponent4 component) {
+    public static Provider getModuleImpressionListeners(InterstitialComponent component) {
         return component.moduleImpressionListenersProvider;
     }
 
-    public static Provider getModuleOpenedListeners(AppComponent4 component) {
+    public static Provider getModuleOpenedListeners(InterstitialComponent component) {
         return component.moduleOpenedListenersProvider;
     }
 
-    public static Provider getModuleInteractionListeners(AppComponent4 component) {
+    public static Provider getModuleInteractionListeners(InterstitialComponent component) {
         return component.moduleInteractionListenersProvider;
     }
 
-    public static Provider getModuleVideoListeners(AppComponent4 component) {
+    public static Provider getModuleVideoListeners(InterstitialComponent component) {
         return component.moduleVideoListenersProvider;
     }
 
-    public static Provider getDisposeListeners(AppComponent4 component) {
+    public static Provider getDisposeListeners(InterstitialComponent component) {
         return component.disposeListenersProvider;
     }
 
-    public static Provider getDispatcherInteractionListener(AppComponent4 component) {
+    public static Provider getDispatcherInteractionListener(InterstitialComponent component) {
         return component.dispatcherInteractionListenerProvider;
     }
 
-    public static Provider getActivityListeners(AppComponent4 component) {
+    public static Provider getActivityListeners(InterstitialComponent component) {
         return component.activityListenersProvider;
     }
 
-    public static Provider getLifecycleListeners(AppComponent4 component) {
+    public static Provider getLifecycleListeners(InterstitialComponent component) {
         return component.lifecycleListenersProvider;
     }
 
-    public static Provider getSessionId(AppComponent4 component) {
+    public static Provider getSessionId(InterstitialComponent component) {
         return component.sessionIdProvider;
     }
 
-    public static Provider getAdConfiguration(AppComponent4 component) {
+    public static Provider getAdConfiguration(InterstitialComponent component) {
         return component.adConfigurationProvider;
     }
 
-    public static Provider getAppEventHandlers(AppComponent4 component) {
+    public static Provider getAppEventHandlers(InterstitialComponent component) {
         return component.appEventHandlersProvider;
     }
 
-    public static Provider getAdResponseParser(AppComponent4 component) {
+    public static Provider getAdResponseParser(InterstitialComponent component) {
         return component.adResponseParserProvider;
     }
 
     /**
      * Returns the module as it was passed to the constructor, not a provider.
      */
-    public static ListenerModule getListenerModule(AppComponent4 component) {
+    public static ListenerModule getListenerModule(InterstitialComponent component) {
         return component.listenerModule;
     }
 
-    public static Provider getPositionEmitter(AppComponent4 component) {
+    public static Provider getPositionEmitter(InterstitialComponent component) {
         return component.positionEmitterProvider;
     }
 
-    public static Provider getAdapterStatusTracker(AppComponent4 component) {
+    public static Provider getAdapterStatusTracker(InterstitialComponent component) {
         return component.adapterStatusTrackerProvider;
     }
 
-    public static Provider getFocusEmitter(AppComponent4 component) {
+    public static Provider getFocusEmitter(InterstitialComponent component) {
         return component.focusEmitterProvider;
     }
 
-    public static Provider getReporterOpenedListeners(AppComponent4 component) {
+    public static Provider getReporterOpenedListeners(InterstitialComponent component) {
         return component.reporterOpenedListenersProvider;
     }
 
-    public static Provider getReporterClosedListeners(AppComponent4 component) {
+    public static Provider getReporterClosedListeners(InterstitialComponent component) {
         return component.reporterClosedListenersProvider;
     }
 
-    public static Provider getReporterInteractionListeners(AppComponent4 component) {
+    public static Provider getReporterInteractionListeners(InterstitialComponent component) {
         return component.reporterInteractionListenersProvider;
     }
 
-    public static Provider getReporterStateListeners(AppComponent4 component) {
+    public static Provider getReporterStateListeners(InterstitialComponent component) {
         return component.reporterStateListenersProvider;
     }
 }

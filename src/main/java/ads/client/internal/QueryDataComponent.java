@@ -23,7 +23,7 @@ import java.util.Set;
  * Wires the providers behind getQueryData: the request loader, the pipeline and its listeners, the
  * remote or local client choice, and the signal sources that build the query.
  */
-public final class AppComponent3 extends QueryComponent {
+public final class QueryDataComponent extends QueryComponent {
     public final AdsComponent4 parentComponent;
     public final ValueProvider<Context> contextProvider;
     public final ValueProvider<String> packageNameProvider;
@@ -112,7 +112,7 @@ public final class AppComponent3 extends QueryComponent {
      * Fields are assigned in dependency order. Every provider passed to a factory must already be
      * assigned above it, or that factory gets a null field instead.
      */
-    public AppComponent3(AdsComponent4 parentComponent, QueryModule appModule, EventModule tm, MonitorModule au, AppModule xModule, ClientModule brModule, SignalOverrides an, RequestOverrides am, SubcomponentToken pxModule) {
+    public QueryDataComponent(AdsComponent4 parentComponent, QueryModule appModule, EventModule tm, MonitorModule au, AppModule xModule, ClientModule brModule, SignalOverrides an, RequestOverrides am, SubcomponentToken pxModule) {
 
         this.parentComponent = parentComponent;
         ValueProvider baseContextProvider = AdsComponent4.getContextProvider(parentComponent);

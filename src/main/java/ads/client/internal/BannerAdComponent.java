@@ -10,12 +10,12 @@ import java.util.Map;
 import java.util.Set;
 
 /** Dependency graph that wires the providers used to load and render banner ads. */
-public final class AdsComponent5 extends BannerComponent {
+public final class BannerAdComponent extends BannerComponent {
     /**
      * Assigned by the field initializer, so it is already set when the constructor body runs. The
      * component provider and the child component factories hand this reference out.
      */
-    public final AdsComponent5 self = this;
+    public final BannerAdComponent self = this;
     /**
      * This is the parent component. Its static getters supply context, storage, network, scheduler
      * and many other shared providers to this graph.
@@ -240,7 +240,7 @@ public final class AdsComponent5 extends BannerComponent {
      * If you move an assignment below a factory that uses it, that factory is handed an unassigned
      * field instead of the provider.
      */
-    public AdsComponent5(AdsComponent4 context, ViewModule source, ConfigModule configProvider, TrackerModule tracker,
+    public BannerAdComponent(AdsComponent4 context, ViewModule source, ConfigModule configProvider, TrackerModule tracker,
             SignalsModule requestSource, StorageModule executor, NetworkListenerModule listenerModule,
             AdEventModule createAdComponent, ClientModule clientIdProvider, BridgeModule bridge,
             CustomRenderModule customRenderModule, HandlerModule handler, TimingConfig timingSource, AppInfo adSource,
@@ -841,7 +841,7 @@ public final class AdsComponent5 extends BannerComponent {
      * static AdExecutors.background executor. Checks.notNull is applied to that executor before it
      * is stored in the entry.
      */
-    public static ListenerEntry createBridgeListenerEntry(AdsComponent5 component) {
+    public static ListenerEntry createBridgeListenerEntry(BannerAdComponent component) {
         // Calling get here resolves adListenerProvider. That provider is wrapped in
         // CachedProvider.of, the same provider the graph uses for the bridge listeners.
         AdListenerBridge listenerBridge = component.adListenerProvider.get();
@@ -855,7 +855,7 @@ public final class AdsComponent5 extends BannerComponent {
      * AdExecutors.background. Both the executor and the returned set go through Checks.notNull
      * before the set is returned.
      */
-    public static Set createNetworkLoadedListeners(AdsComponent5 component) {
+    public static Set createNetworkLoadedListeners(BannerAdComponent component) {
         NetworkMonitor monitor = component.networkProvider.get();
         ListeningExecutor background = AdExecutors.background;
         Checks.notNull(background);
@@ -907,11 +907,11 @@ public final class AdsComponent5 extends BannerComponent {
      * decides when to call get, and each call goes through whatever wrapping the field was given
      * in the constructor.
      */
-    public static Provider getAppEventListenersProvider(AdsComponent5 component) {
+    public static Provider getAppEventListenersProvider(BannerAdComponent component) {
         return component.appEventListeners;
     }
 
-    public static Provider getResponseParserProvider(AdsComponent5 component) {
+    public static Provider getResponseParserProvider(BannerAdComponent component) {
         return component.responseParser;
     }
 
@@ -919,183 +919,183 @@ public final class AdsComponent5 extends BannerComponent {
      * Unlike the accessors around it, this one and the next two return the module instances passed
      * into the constructor rather than providers.
      */
-    public static ClientModule getClientIdProvider(AdsComponent5 component) {
+    public static ClientModule getClientIdProvider(BannerAdComponent component) {
         return component.clientIdProvider;
     }
 
-    public static AdEventModule getCreateAdComponent(AdsComponent5 component) {
+    public static AdEventModule getCreateAdComponent(BannerAdComponent component) {
         return component.createAdComponent;
     }
 
-    public static ConfigModule getConfigProvider(AdsComponent5 component) {
+    public static ConfigModule getConfigProvider(BannerAdComponent component) {
         return component.configProvider;
     }
 
-    public static Provider getRequestEmitterProvider(AdsComponent5 component) {
+    public static Provider getRequestEmitterProvider(BannerAdComponent component) {
         return component.requestEmitter;
     }
 
-    public static Provider getTimeoutTrackerProvider(AdsComponent5 component) {
+    public static Provider getTimeoutTrackerProvider(BannerAdComponent component) {
         return component.timeoutTracker;
     }
 
-    public static Provider getVisibilityEmitterProvider(AdsComponent5 component) {
+    public static Provider getVisibilityEmitterProvider(BannerAdComponent component) {
         return component.visibilityEmitter;
     }
 
-    public static Provider getNetworkShowListenersProvider(AdsComponent5 component) {
+    public static Provider getNetworkShowListenersProvider(BannerAdComponent component) {
         return component.networkShowListeners;
     }
 
-    public static Provider getNetworkDismissListenersProvider(AdsComponent5 component) {
+    public static Provider getNetworkDismissListenersProvider(BannerAdComponent component) {
         return component.networkDismissListeners;
     }
 
-    public static Provider getNetworkLoadedListenersProvider(AdsComponent5 component) {
+    public static Provider getNetworkLoadedListenersProvider(BannerAdComponent component) {
         return component.networkLoadedListeners;
     }
 
-    public static Provider getNetworkClickCallbacksProvider(AdsComponent5 component) {
+    public static Provider getNetworkClickCallbacksProvider(BannerAdComponent component) {
         return component.networkClickCallbacks;
     }
 
-    public static Provider getNetworkCompleteListenersProvider(AdsComponent5 component) {
+    public static Provider getNetworkCompleteListenersProvider(BannerAdComponent component) {
         return component.networkCompleteListeners;
     }
 
-    public static Provider getTrackerClickCallbackProvider(AdsComponent5 component) {
+    public static Provider getTrackerClickCallbackProvider(BannerAdComponent component) {
         return component.trackerClickCallback;
     }
 
-    public static Provider getTrackerShowListenerProvider(AdsComponent5 component) {
+    public static Provider getTrackerShowListenerProvider(BannerAdComponent component) {
         return component.trackerShowListener;
     }
 
-    public static Provider getTrackerCompleteListenerProvider(AdsComponent5 component) {
+    public static Provider getTrackerCompleteListenerProvider(BannerAdComponent component) {
         return component.trackerCompleteListener;
     }
 
-    public static Provider getTrackerLoadedListenerProvider(AdsComponent5 component) {
+    public static Provider getTrackerLoadedListenerProvider(BannerAdComponent component) {
         return component.trackerLoadedListener;
     }
 
-    public static Provider getStatsCollectorProvider(AdsComponent5 component) {
+    public static Provider getStatsCollectorProvider(BannerAdComponent component) {
         return component.statsCollector;
     }
 
-    public static Provider getModuleDismissListenersProvider(AdsComponent5 component) {
+    public static Provider getModuleDismissListenersProvider(BannerAdComponent component) {
         return component.moduleDismissListeners;
     }
 
-    public static Provider getExtraLoadedListenersProvider(AdsComponent5 component) {
+    public static Provider getExtraLoadedListenersProvider(BannerAdComponent component) {
         return component.extraLoadedListeners;
     }
 
-    public static Provider getBridgeFailureListenerProvider(AdsComponent5 component) {
+    public static Provider getBridgeFailureListenerProvider(BannerAdComponent component) {
         return component.bridgeFailureListener;
     }
 
-    public static Provider getOverlayListenersProvider(AdsComponent5 component) {
+    public static Provider getOverlayListenersProvider(BannerAdComponent component) {
         return component.overlayListeners;
     }
 
-    public static Provider getRevenueListenersProvider(AdsComponent5 component) {
+    public static Provider getRevenueListenersProvider(BannerAdComponent component) {
         return component.revenueListeners;
     }
 
-    public static Provider getApplicationContextProvider(AdsComponent5 component) {
+    public static Provider getApplicationContextProvider(BannerAdComponent component) {
         return component.applicationContext;
     }
 
-    public static Provider getHubClickCallbackProvider(AdsComponent5 component) {
+    public static Provider getHubClickCallbackProvider(BannerAdComponent component) {
         return component.hubClickCallback;
     }
 
-    public static Provider getHubCompleteListenerProvider(AdsComponent5 component) {
+    public static Provider getHubCompleteListenerProvider(BannerAdComponent component) {
         return component.hubCompleteListener;
     }
 
-    public static Provider getHubLoadedListenerProvider(AdsComponent5 component) {
+    public static Provider getHubLoadedListenerProvider(BannerAdComponent component) {
         return component.hubLoadedListener;
     }
 
-    public static Provider getContextProvider(AdsComponent5 component) {
+    public static Provider getContextProvider(BannerAdComponent component) {
         return component.contextProvider;
     }
 
-    public static Provider getConfigLoadedListenerProvider(AdsComponent5 component) {
+    public static Provider getConfigLoadedListenerProvider(BannerAdComponent component) {
         return component.configLoadedListener;
     }
 
-    public static Provider getModuleClickCallbacksProvider(AdsComponent5 component) {
+    public static Provider getModuleClickCallbacksProvider(BannerAdComponent component) {
         return component.moduleClickCallbacks;
     }
 
-    public static Provider getExposureListenersProvider(AdsComponent5 component) {
+    public static Provider getExposureListenersProvider(BannerAdComponent component) {
         return component.exposureListeners;
     }
 
-    public static Provider getModuleCompleteListenersProvider(AdsComponent5 component) {
+    public static Provider getModuleCompleteListenersProvider(BannerAdComponent component) {
         return component.moduleCompleteListeners;
     }
 
-    public static Provider getModuleShowListenersProvider(AdsComponent5 component) {
+    public static Provider getModuleShowListenersProvider(BannerAdComponent component) {
         return component.moduleShowListeners;
     }
 
-    public static Provider getModuleLoadedListenersProvider(AdsComponent5 component) {
+    public static Provider getModuleLoadedListenersProvider(BannerAdComponent component) {
         return component.moduleLoadedListeners;
     }
 
-    public static Provider getFailureListenersProvider(AdsComponent5 component) {
+    public static Provider getFailureListenersProvider(BannerAdComponent component) {
         return component.failureListeners;
     }
 
-    public static Provider getRewardListenersProvider(AdsComponent5 component) {
+    public static Provider getRewardListenersProvider(BannerAdComponent component) {
         return component.rewardListeners;
     }
 
-    public static Provider getVideoListenersProvider(AdsComponent5 component) {
+    public static Provider getVideoListenersProvider(BannerAdComponent component) {
         return component.videoListeners;
     }
 
-    public static Provider getPauseListenersProvider(AdsComponent5 component) {
+    public static Provider getPauseListenersProvider(BannerAdComponent component) {
         return component.pauseListeners;
     }
 
-    public static Provider getConfigOverridesProvider(AdsComponent5 component) {
+    public static Provider getConfigOverridesProvider(BannerAdComponent component) {
         return component.configOverrides;
     }
 
-    public static Provider getConfigStateProvider(AdsComponent5 component) {
+    public static Provider getConfigStateProvider(BannerAdComponent component) {
         return component.configState;
     }
 
-    public static Provider getPageLoadedListenerProvider(AdsComponent5 component) {
+    public static Provider getPageLoadedListenerProvider(BannerAdComponent component) {
         return component.pageLoadedListener;
     }
 
-    public static Provider getLifecycleListenersProvider(AdsComponent5 component) {
+    public static Provider getLifecycleListenersProvider(BannerAdComponent component) {
         return component.lifecycleListeners;
     }
 
-    public static Provider getMetadataListenersProvider(AdsComponent5 component) {
+    public static Provider getMetadataListenersProvider(BannerAdComponent component) {
         return component.metadataListeners;
     }
 
-    public static Provider getAdMetricsProvider(AdsComponent5 component) {
+    public static Provider getAdMetricsProvider(BannerAdComponent component) {
         return component.adMetrics;
     }
 
-    public static Provider getHandlerConfigProvider(AdsComponent5 component) {
+    public static Provider getHandlerConfigProvider(BannerAdComponent component) {
         return component.handlerConfig;
     }
 
-    public static Provider getClockProvider(AdsComponent5 component) {
+    public static Provider getClockProvider(BannerAdComponent component) {
         return component.clockProvider;
     }
 
-    public static Provider getRequestFactoryProvider(AdsComponent5 component) {
+    public static Provider getRequestFactoryProvider(BannerAdComponent component) {
         return component.requestFactoryProvider;
     }
 }
