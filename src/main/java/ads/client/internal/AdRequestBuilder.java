@@ -49,8 +49,8 @@ public final class AdRequestBuilder {
         this.context = context;
     }
 
-    public final synchronized AdRequestBuilder setOrigin(String str) {
-        origin = str;
+    public final synchronized AdRequestBuilder setOrigin(String origin) {
+        this.origin = origin;
         return this;
     }
 

@@ -8,7 +8,7 @@ public final class AdSignalHandler implements ValueReceiver {
     }
 
     @Override
-    public final void accept(Object obj) {
-        SignalEvent event = (SignalEvent) obj;
+    public final void accept(Object value) {
+        SignalEvent event = (SignalEvent) value;
     }
 }

@@ -27,17 +27,17 @@ public abstract class AppEventListenerStub extends TransactionStub implements Ap
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only transaction code 1 is handled. Returning false for any other code leaves it to the
         // caller.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         // The two strings are read in the order the proxy wrote them. Swapping the reads swaps the
         // arguments.
-        onAppEvent(parcel.readString(), parcel.readString());
+        onAppEvent(data.readString(), data.readString());
         // The sender's readException expects this status marker before any reply data.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

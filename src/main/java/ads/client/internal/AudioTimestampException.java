@@ -7,7 +7,7 @@ public final class AudioTimestampException extends Exception {
     /**
      * The actual value comes first: (100, 90) yields "expected 90, got 100".
      */
-    public AudioTimestampException(long j, long j2) {
-        super("Unexpected audio track timestamp discontinuity: expected " + j2 + ", got " + j);
+    public AudioTimestampException(long actual, long expected) {
+        super("Unexpected audio track timestamp discontinuity: expected " + expected + ", got " + actual);
     }
 }

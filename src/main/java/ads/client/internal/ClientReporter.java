@@ -16,13 +16,13 @@ public final class ClientReporter {
         this.looper = looper;
     }
 
-    public final void report(String str) {
+    public final void report(String payload) {
         ClientInfoBuilder clientInfo = ClientInfoMessage.newBuilder();
         clientInfo.setPackageName(this.context.getPackageName());
         // The client message and the nested event both use type 2.
         clientInfo.setType(2);
         EventBuilder event = EventMessage.newBuilder();
-        event.setPayload(str);
+        event.setPayload(payload);
         event.setType(2);
         clientInfo.setEvent(event);
         ClientInfoMessage message = (ClientInfoMessage) clientInfo.build();

@@ -12,12 +12,12 @@ public abstract class JsonEventBase extends SessionTask {
     public final long timestamp;
     public final HashSet<String> identifiers;
 
-    public JsonEventBase(EventSession session, HashSet hashSet, JSONObject jSONObject, long j2, byte[] bArr) {
+    public JsonEventBase(EventSession session, HashSet identifiers, JSONObject payload, long timestamp, byte[] data) {
         super(session, null);
         // The identifier set is copied, so later changes to the caller's set do not reach this
         // task. The payload is kept by reference, not copied.
-        this.identifiers = new HashSet<>(hashSet);
-        this.payload = jSONObject;
-        this.timestamp = j2;
+        this.identifiers = new HashSet<>(identifiers);
+        this.payload = payload;
+        this.timestamp = timestamp;
     }
 }

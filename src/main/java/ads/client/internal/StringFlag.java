@@ -6,8 +6,8 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 public final class StringFlag extends Flag {
-    public StringFlag(int i2, String str, String str2) {
-        super(1, str, str2, null);
+    public StringFlag(int type, String key, String defaultValue) {
+        super(1, key, defaultValue, null);
     }
 
     @Override
@@ -18,29 +18,25 @@ public final class StringFlag extends Flag {
 
     @Override
     public final Object fromBundle(Bundle bundle) {
-        String key = key();
-        String str;
         // Bundle entries carry a fixed prefix before the flag key, while preferences and JSON use
         // the bare key. A missing bundle entry falls back to the default.
-        if (bundle.containsKey(key.length() != 0 ? "com.google.android.gms.ads.flag.".concat(key) : new String("com.google.android.gms.ads.flag."))) {
-            String valueOf = key();
-            str = bundle.getString(valueOf.length() != 0 ? "com.google.android.gms.ads.flag.".concat(valueOf) : new String("com.google.android.gms.ads.flag."));
-        } else {
-            str = (String) defaultValue();
+        String bundleKey = "com.google.android.gms.ads.flag." + key();
+        if (bundle.containsKey(bundleKey)) {
+            return bundle.getString(bundleKey);
         }
-        return str;
+        return (String) defaultValue();
     }
 
     @Override
-    public final Object fromJson(JSONObject jSONObject) {
+    public final Object fromJson(JSONObject json) {
         // A missing key gives the default. A present non-string value is returned as its string
         // form.
-        return jSONObject.optString(key(), (String) defaultValue());
+        return json.optString(key(), (String) defaultValue());
     }
 
     @Override
-    public final void writeToPreferences(SharedPreferences.Editor editor, Object obj) {
+    public final void writeToPreferences(SharedPreferences.Editor editor, Object value) {
         // The value must be a String. Any other type throws ClassCastException.
-        editor.putString(key(), (String) obj);
+        editor.putString(key(), (String) value);
     }
 }

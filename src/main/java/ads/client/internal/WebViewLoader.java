@@ -12,9 +12,9 @@ public final class WebViewLoader implements Runnable {
     /**
      * The host argument is not stored.
      */
-    public WebViewLoader(WebViewTaskHost host, WebView webView, String str) {
+    public WebViewLoader(WebViewTaskHost host, WebView webView, String url) {
         this.webView = webView;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -14,25 +14,18 @@ public final class sz extends xz {
    public final Object a(Bundle bundle) {
       // The bundle key is the prefix plus the flag key, so key "x" is looked up as
       // "com.google.android.gms.ads.flag.x". An absent key yields the default, which may be null.
-      String key = this.c();
-      Long value;
-      if (bundle.containsKey(key.length() != 0 ? "com.google.android.gms.ads.flag.".concat(key)
-            : new String("com.google.android.gms.ads.flag."))) {
-         String flagKey = this.c();
-         value = bundle.getLong(flagKey.length() != 0 ? "com.google.android.gms.ads.flag.".concat(flagKey)
-               : new String("com.google.android.gms.ads.flag."));
-      } else {
-         value = (Long) this.b();
+      String bundleKey = "com.google.android.gms.ads.flag." + this.c();
+      if (bundle.containsKey(bundleKey)) {
+         return bundle.getLong(bundleKey);
       }
-
-      return value;
+      return (Long) this.b();
    }
 
    @Override
    public final Object a(JSONObject object) {
       // optLong also falls back when the value is missing or not a number. A null default throws
       // on unboxing.
-      return object.optLong(this.c(), ((Long) this.b()).longValue());
+      return object.optLong(this.c(), (Long) this.b());
    }
 
    @Override
@@ -43,7 +36,6 @@ public final class sz extends xz {
 
    @Override
    public final void a(SharedPreferences.Editor editor, Object value) {
-      Long longValue = (Long) value;
-      editor.putLong(this.c(), longValue);
+      editor.putLong(this.c(), (Long) value);
    }
 }
