@@ -25,7 +25,6 @@ public final class fv2 implements Runnable {
     public int p;
 
     public fv2(Context context, zzcjf config, h02 reserved, oh0 signalsConfig, byte[] reservedBytes) {
-        super();
         this.n = nv2.p();
         this.q = false;
         this.l = context;
@@ -39,14 +38,12 @@ public final class fv2 implements Runnable {
         // long as the class stays loaded. With the flag off no roll is made. Otherwise a rate of
         // 0.25 samples about one process in four, 0 never samples, and 1 or more always does.
         if (s == null) {
-            boolean booleanValue = o10.b.a().booleanValue();
             boolean sampled = false;
-            if (!booleanValue) {
+            if (!o10.b.a()) {
                 s = sampled;
                 return s;
             }
-            double cachedRoll = o10.a.a().doubleValue();
-            if (Math.random() < cachedRoll) {
+            if (Math.random() < o10.a.a()) {
                 sampled = true;
             }
             s = sampled;
@@ -89,8 +86,7 @@ public final class fv2 implements Runnable {
 
     @Override
     public final synchronized void run() {
-        boolean enabled = c();
-        if (!enabled) return;
+        if (!c()) return;
         if (this.n.l() == 0) return;
         this.b();
     }
@@ -100,8 +96,7 @@ public final class fv2 implements Runnable {
         // q is set before the sampling check, so setup is tried only once. When sampling is off
         // the schedule is never started.
         this.q = true;
-        boolean enabled = c();
-        if (!enabled) return;
+        if (!c()) return;
         f.f.b.b.a.y.u.q();
         this.o = f.f.b.b.a.y.b.d2.o(this.l);
         this.p = f.f.b.b.d.d_2.a().a(this.l);
@@ -118,7 +113,6 @@ public final class fv2 implements Runnable {
             e02 pingRequest = new e02(url, 60000, headers, cSdkCuiInfoProtoBytes, "application/x-protobuf");
             g02 pingRequestFactory = new g02(this.l, this.m.l, this.r, Binder.getCallingUid(), null);
             pingRequestFactory.a(pingRequest);
-            return;
         }
         catch (Exception exception) {
             // A vw1 whose a() is 3 is not reported; n.m() is called instead. Every other failure
@@ -128,7 +122,6 @@ public final class fv2 implements Runnable {
                 return;
             }
             f.f.b.b.a.y.u.p().a(exception, "CuiMonitor.sendCuiPing");
-            return;
         }
     }
 }
