@@ -112,15 +112,15 @@ public final class QueryDataComponent extends QueryComponent {
      * Fields are assigned in dependency order. Every provider passed to a factory must already be
      * assigned above it, or that factory gets a null field instead.
      */
-    public QueryDataComponent(AdsComponent4 parentComponent, QueryModule appModule, EventModule tm, MonitorModule au, AppModule xModule, ClientModule brModule, SignalOverrides an, RequestOverrides am, SubcomponentToken pxModule) {
+    public QueryDataComponent(AdsComponent4 parentComponent, QueryModule queryModule, EventModule eventModule, MonitorModule monitorModule, AppModule appModule, ClientModule clientModule, SignalOverrides signalOverrides, RequestOverrides requestOverrides, SubcomponentToken subcomponentToken) {
 
         this.parentComponent = parentComponent;
         ValueProvider baseContextProvider = AdsComponent4.getContextProvider(parentComponent);
-        // This context goes through brModule; most signal sources below use it rather than the
+        // This context goes through clientModule; most signal sources below use it rather than the
         // parent's context directly.
-        this.contextProvider = new ClientContextFactory(brModule, baseContextProvider);
+        this.contextProvider = new ClientContextFactory(clientModule, baseContextProvider);
         this.packageNameProvider = new PackageNameFactory(contextProvider);
-        this.requestConfigProvider = CachedProvider.of(new RequestConfigFactory(appModule));
+        this.requestConfigProvider = CachedProvider.of(new RequestConfigFactory(queryModule));
         this.uuidProvider = CachedProvider.of(UuidSupplier.create());
 
         ValueProvider providerForAppContext = AdsComponent4.getContextProvider(this.parentComponent);
@@ -144,7 +144,7 @@ public final class QueryDataComponent extends QueryComponent {
         this.stageListenersProvider = CachedProvider.of(new StageListenersFactory((ValueProvider) ExecutorProvider.instance(), this.signalsFactory));
 
         ValueProvider cookieProvider = AdsComponent4.getCookieProvider(this.parentComponent);
-        this.clientInfoProvider = new ClientInfoFactory(brModule, cookieProvider);
+        this.clientInfoProvider = new ClientInfoFactory(clientModule, cookieProvider);
 
         ValueProvider storageProvider = AdsComponent4.getStorageProvider(this.parentComponent);
         this.signalCacheProvider = CachedProvider.of(new SignalCacheFactory(storageProvider, clientInfoProvider));
@@ -169,7 +169,7 @@ public final class QueryDataComponent extends QueryComponent {
         ValueProvider appContextProviderForMonitor = AdsComponent4.getBundleProvider(this.parentComponent);
         ValueProvider componentProvider = AdsComponent4.getComponentProvider(this.parentComponent);
         this.loadMonitorProvider = CachedProvider.of(new LoadMonitorFactory(appContextProviderForMonitor, componentProvider));
-        this.monitorListenersProvider = new MonitorListenersFactory(au, this.loadMonitorProvider, (ValueProvider) ExecutorProvider.instance());
+        this.monitorListenersProvider = new MonitorListenersFactory(monitorModule, this.loadMonitorProvider, (ValueProvider) ExecutorProvider.instance());
 
         this.timerRegistryProvider = CachedProvider.of(TimerRegistryFactory.instance());
         this.timerTrackerProvider = new TimerTrackerFactory(timerRegistryProvider);
@@ -211,15 +211,15 @@ public final class QueryDataComponent extends QueryComponent {
         this.queryLoaderProvider = new QueryDataLoaderFactory((ValueProvider) ExecutorProvider.instance(), clientSelectorProvider);
         // Depends on contextProvider from the top of the constructor; appContextProvider is then
         // shared by the package info, async string, token and component sources.
-        this.appContextProvider = CachedProvider.of(new AppContextFactory(xModule, contextProvider));
+        this.appContextProvider = CachedProvider.of(new AppContextFactory(appModule, contextProvider));
         this.applicationInfoProvider = new ApplicationInfoProvider(appContextProvider);
         this.packageInfoProvider = CachedProvider.of(new PackageInfoFactory(appContextProvider, applicationInfoProvider));
         this.asyncStringProvider = CachedProvider.of(new AsyncStringFactory(pipelineProvider, appContextProvider));
 
         ValueProvider cookieProvider2 = AdsComponent4.getCookieProvider(this.parentComponent);
-        this.settingsStoreProvider = new SettingsStoreFactory(brModule, cookieProvider2);
+        this.settingsStoreProvider = new SettingsStoreFactory(clientModule, cookieProvider2);
 
-        this.appConfigProvider = new AppConfigFactory(xModule);
+        this.appConfigProvider = new AppConfigFactory(appModule);
 
         ValueProvider clockProvider2 = AdsComponent4.getClockProvider(this.parentComponent);
         this.infoFetcherProvider = CachedProvider.of(new InfoFetcherFactory(clockProvider2, clientInfoProvider, appConfigProvider));
@@ -229,7 +229,7 @@ public final class QueryDataComponent extends QueryComponent {
 
         // Info fetcher, then info cache, then the cached info string: each takes the one before
         // it, so this order must be kept.
-        this.cachedInfoProvider = new CachedInfoStringFactory(xModule, infoCacheProvider);
+        this.cachedInfoProvider = new CachedInfoStringFactory(appModule, infoCacheProvider);
         this.clientEnvironmentProvider = CachedProvider.of(new ClientEnvironmentFactory(contextProvider, clientInfoProvider));
 
         ValueProvider adRequestProvider2 = AdsComponent4.getAdRequestProvider(this.parentComponent);
@@ -242,7 +242,7 @@ public final class QueryDataComponent extends QueryComponent {
         ValueProvider clockProvider4 = AdsComponent4.getClockProvider(this.parentComponent);
         this.timeSignalProvider = new TimeSignalSourceFactory(clockProvider4, appConfigProvider);
 
-        this.adUnitsProvider = CachedProvider.of(new AdUnitsFactory(appModule));
+        this.adUnitsProvider = CachedProvider.of(new AdUnitsFactory(queryModule));
         this.adUnitSignalProvider = new AdUnitSignalSourceFactory((ValueProvider) ExecutorProvider.instance(), contextProvider, adUnitsProvider);
 
         ValueProvider signalManagerProvider = AdsComponent4.getSignalManagerProvider(this.parentComponent);
@@ -252,11 +252,11 @@ public final class QueryDataComponent extends QueryComponent {
 
         this.appContextSignalProvider = new AppContextSignalSourceFactory(appContextProvider, (ValueProvider) ExecutorProvider.instance());
         this.adUnitListSignalProvider = new AdUnitListSignalFactory(adUnitsProvider);
-        this.appBundleProvider = new AppBundleFactory(xModule);
+        this.appBundleProvider = new AppBundleFactory(appModule);
         this.bundleSignalProvider = new BundleSignalSourceFactory((ValueProvider) ExecutorProvider.instance(), appBundleProvider);
         this.contextSignalProvider = new ContextSignalSourceFactory(contextProvider, (ValueProvider) ExecutorProvider.instance());
         this.packageSignalProvider = new PackageSignalSourceFactory(applicationInfoProvider, packageInfoProvider);
-        this.signalOverridesProvider = InstanceProvider.of(an);
+        this.signalOverridesProvider = InstanceProvider.of(signalOverrides);
         this.overridesSignalProvider = new OverridesSignalSourceFactory(signalOverridesProvider);
 
         ValueProvider versionInfoProvider2 = AdsComponent4.getVersionInfoProvider(this.parentComponent);
@@ -285,7 +285,7 @@ public final class QueryDataComponent extends QueryComponent {
         ValueProvider cookieProvider4 = AdsComponent4.getCookieProvider(this.parentComponent);
         this.cookieSignalProvider = new CookieSignalSourceFactory((ValueProvider) ExecutorProvider.instance(), cookieProvider4);
 
-        this.queryStringProvider = CachedProvider.of(new QueryStringFactory(appModule));
+        this.queryStringProvider = CachedProvider.of(new QueryStringFactory(queryModule));
 
         ValueProvider signalManagerProvider2 = AdsComponent4.getSignalManagerProvider(this.parentComponent);
         this.signalManagerStateProvider = CachedProvider.of(new SignalManagerStateFactory(signalManagerProvider2));
@@ -298,7 +298,7 @@ public final class QueryDataComponent extends QueryComponent {
         this.tokenSignalProvider = new TokenSignalSourceFactory((ValueProvider) ExecutorProvider.instance(), tokenScheduledExecutor, queryStringProvider, tokenProvider, appContextProvider, appConfigProvider, signalManagerStateProvider, signalManagerProvider3);
 
         this.displaySignalProvider = new DisplaySignalSourceFactory((ValueProvider) ExecutorProvider.instance(), contextProvider);
-        this.requestOverridesProvider = InstanceProvider.of(am);
+        this.requestOverridesProvider = InstanceProvider.of(requestOverrides);
         this.requestOverridesSignalProvider = new RequestOverridesSignalSourceFactory(requestOverridesProvider);
         this.sessionIdProvider = CachedProvider.of(SessionIdFactory.instance());
         this.idSignalProvider = new IdSignalSourceFactory(uuidProvider, sessionIdProvider);
