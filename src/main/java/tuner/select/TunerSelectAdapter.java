@@ -71,8 +71,7 @@ public class TunerSelectAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tuner_select, parent, false);
-        TunerSelectViewHolder viewHolder = new TunerSelectViewHolder(view);
-        return viewHolder;
+        return new TunerSelectViewHolder(view);
     }
 
     @Override

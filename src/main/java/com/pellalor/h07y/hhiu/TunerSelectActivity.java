@@ -132,21 +132,21 @@ public class TunerSelectActivity extends BaseActivity {
         // 11 to page 1; 4, 12, 13 to page 3; 14 to page 4; 15 to page 5. Any other value,
         // including 0 and the default, goes to page 0. "initI" keeps the chosen page, and a new
         // tuner index needs a branch here.
-        int anInt = PreferenceUtil.getInt("selectTunerItem", 0);
-        selectedIndex = anInt;
-        if (anInt == 1 || anInt == 8 || anInt == 9 || anInt == 10) {
+        int savedIndex = PreferenceUtil.getInt("selectTunerItem", 0);
+        selectedIndex = savedIndex;
+        if (savedIndex == 1 || savedIndex == 8 || savedIndex == 9 || savedIndex == 10) {
             mViewPager.setCurrentItem(2);
             PreferenceUtil.put("initI", 2);
-        } else if (anInt == 2 || anInt == 3 || anInt == 11) {
+        } else if (savedIndex == 2 || savedIndex == 3 || savedIndex == 11) {
             mViewPager.setCurrentItem(1);
             PreferenceUtil.put("initI", 1);
-        } else if (anInt == 4 || anInt == 12 || anInt == 13) {
+        } else if (savedIndex == 4 || savedIndex == 12 || savedIndex == 13) {
             mViewPager.setCurrentItem(3);
             PreferenceUtil.put("initI", 3);
-        } else if (anInt == 14) {
+        } else if (savedIndex == 14) {
             mViewPager.setCurrentItem(4);
             PreferenceUtil.put("initI", 4);
-        } else if (anInt == 15) {
+        } else if (savedIndex == 15) {
             mViewPager.setCurrentItem(5);
             PreferenceUtil.put("initI", 5);
         } else {

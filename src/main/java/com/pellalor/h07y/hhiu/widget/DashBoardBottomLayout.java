@@ -65,13 +65,12 @@ public class DashBoardBottomLayout extends LinearLayout implements DashBoardBott
     }
 
     public void resetNote(TuningNote note) {
-        List<DashBoardBottomSingleLayout> list = this.activeLayouts;
-        if (list != null) {
-            for (DashBoardBottomSingleLayout dashBoardBottomSingleLayout : list) {
+        if (this.activeLayouts != null) {
+            for (DashBoardBottomSingleLayout layout : this.activeLayouts) {
                 // Sliders are matched to a note by pitch and octave together, not by object
                 // identity.
-                if (dashBoardBottomSingleLayout.getNote().getNote().equals(note.getNote()) && dashBoardBottomSingleLayout.getNote().getOctave() == note.getOctave()) {
-                    dashBoardBottomSingleLayout.setState(0);
+                if (layout.getNote().getNote().equals(note.getNote()) && layout.getNote().getOctave() == note.getOctave()) {
+                    layout.setState(0);
                 }
             }
         }
@@ -130,9 +129,8 @@ public class DashBoardBottomLayout extends LinearLayout implements DashBoardBott
             return;
         }
         this.activeLayouts = new ArrayList<>();
-        ArrayList<DashBoardBottomSingleLayout> arrayList = new ArrayList<>();
-        this.allLayouts = arrayList;
-        arrayList.add(this.db_1);
+        this.allLayouts = new ArrayList<>();
+        this.allLayouts.add(this.db_1);
         this.allLayouts.add(this.db_2);
         this.allLayouts.add(this.db_3);
         this.allLayouts.add(this.db_4);
