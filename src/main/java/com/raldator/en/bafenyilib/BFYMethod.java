@@ -217,9 +217,9 @@ public class BFYMethod {
         if(type == Enum.UrlType.UrlTypeFeedBack){
             int openCameraPermission = ContextCompat.checkSelfPermission(activity, feedbackPermissions[0]);
             int writeStoragePermission = ContextCompat.checkSelfPermission(activity, feedbackPermissions[1]);
-            // Any value other than 0 (PERMISSION_GRANTED) counts as missing. Returning here leaves
+            // Any value other than PERMISSION_GRANTED counts as missing. Returning here leaves
             // opening the page to the listener.
-            if(openCameraPermission !=0 || writeStoragePermission != 0){
+            if(openCameraPermission != PackageManager.PERMISSION_GRANTED || writeStoragePermission != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(activity,feedbackPermissions,1314);
                 return;
             }else {

@@ -139,7 +139,7 @@ public class BFYRequest {
         // 23 it stays empty.
         String imei = "";
         // 如果sdk版本高于28  获取方式已变更
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             imei = Settings.System.getString(context.getContentResolver(), Settings.System.ANDROID_ID);
         } else {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
