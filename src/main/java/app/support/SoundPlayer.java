@@ -32,7 +32,7 @@ public class SoundPlayer {
     public final void initSoundPool() {
         // API 21 and later allow five simultaneous streams; older devices use the legacy
         // constructor with one stream.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             SoundPool.Builder builder = new SoundPool
                     .Builder();
             builder.setMaxStreams(5);

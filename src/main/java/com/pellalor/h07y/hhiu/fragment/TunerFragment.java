@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -665,10 +666,10 @@ public class TunerFragment extends BaseFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first result is checked, because permissions holds a single entry. A value of 0
-        // means granted, and the request code is not checked.
+        // Only the first result is checked, because permissions holds a single entry. The request
+        // code is not checked.
         if (grantResults != null && grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (!PreferenceUtil.getBoolean("zxc13", false)) {
                     PreferenceUtil.put("zxc13", true);
                     showTunerTips();
