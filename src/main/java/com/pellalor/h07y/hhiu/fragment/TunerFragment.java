@@ -489,10 +489,6 @@ public class TunerFragment extends BaseFragment {
         return autoMode;
     }
 
-    public static List getPitchBuffer() {
-        return pitchBuffer;
-    }
-
     public static float toPitchOffset(float frequency) {
         return tuningCalculator.adjust(frequency);
     }
@@ -1387,17 +1383,17 @@ public class TunerFragment extends BaseFragment {
                     // The UI thread clears the buffer when the tuning or note changes, so it is
                     // only touched while holding its lock.
                     synchronized (pitchBuffer) {
-                        getPitchBuffer().add(difference);
+                        pitchBuffer.add(difference);
                         // Fifteen readings are averaged into one dashboard update. Frames where no
                         // pitch was found are skipped, so one update can span more than 15 frames.
                         // Each frame is BUFFER_SIZE = 4096 samples, about 92.9 ms at 44100 Hz.
                         int pitchBufferSize = 15;
-                        if (getPitchBuffer().size() >= pitchBufferSize) {
-                            PitchDifference averagedDifference = PitchAverager.average(getPitchBuffer());
+                        if (pitchBuffer.size() >= pitchBufferSize) {
+                            PitchDifference averagedDifference = PitchAverager.average(pitchBuffer);
                             publishProgress(averagedDifference);
                             // The buffer is emptied after each average, so windows never overlap:
                             // readings 1 to 15 give one update, readings 16 to 30 give the next.
-                            getPitchBuffer().clear();
+                            pitchBuffer.clear();
                         }
                     }
                 }
@@ -1406,10 +1402,8 @@ public class TunerFragment extends BaseFragment {
                 final int SAMPLE_RATE = 44100;
                 final int BUFFER_SIZE = 4 * 1024;
                 final int OVERLAP = 3 * 1024;
-                // The sample rate is passed as the literal 44100. Keep it equal to SAMPLE_RATE if
-                // either changes.
                 d.a.a.e.i_2 pitchProcessor = new d.a.a.e.i_2(d.a.a.e.i_2.a.FFT_YIN,
-                        44100,
+                        SAMPLE_RATE,
                         BUFFER_SIZE,
                         pitchDetectionHandler);
 
