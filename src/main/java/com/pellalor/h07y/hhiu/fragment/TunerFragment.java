@@ -476,11 +476,10 @@ public class TunerFragment extends BaseFragment {
     }
 
     /**
-     * The stored value defaults to 440 when no reference pitch was saved. Mode 0 is the private
-     * file mode.
+     * The stored value defaults to 440 when no reference pitch was saved.
      */
     public final void loadReferencePitch() {
-        SharedPreferences savedRef = requireContext().getSharedPreferences("prefs_file", 0);
+        SharedPreferences savedRef = requireContext().getSharedPreferences("prefs_file", Context.MODE_PRIVATE);
         int savedSeekBarPosition = savedRef.getInt("reference_pitch", 440);
         tuningCalculator = new TuningCalculator(savedSeekBarPosition);
     }
