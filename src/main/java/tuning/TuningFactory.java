@@ -5,22 +5,22 @@ import instrument.tuning.Base5TuningPresets;
 import instrument.tuning.BassTuningPresets;
 import instrument.tuning.CelloTuningPresets;
 import instrument.tuning.GuitarTuningPresets;
-import instrument.tuning.GuitarTuningPresetsB;
-import instrument.tuning.GuitarTuningPresetsC;
-import instrument.tuning.GuitarTuningPresetsD;
-import instrument.tuning.GuitarTuningPresetsE;
-import instrument.tuning.GuitarTuningPresetsF;
-import instrument.tuning.GuitarTuningPresetsG;
-import instrument.tuning.GuitarTuningPresetsH;
-import instrument.tuning.GuitarTuningPresetsI;
-import instrument.tuning.GuitarTuningPresetsJ;
-import instrument.tuning.TuningPresetOne;
-import instrument.tuning.TuningPresetThree;
-import instrument.tuning.TuningPresetTwo;
+import instrument.tuning.GuitarDoubleDropDTuningPresets;
+import instrument.tuning.GuitarOpenETuningPresets;
+import instrument.tuning.GuitarOpenATuningPresets;
+import instrument.tuning.GuitarOpenDTuningPresets;
+import instrument.tuning.GuitarOpenGTuningPresets;
+import instrument.tuning.GuitarAllFourthsTuningPresets;
+import instrument.tuning.GuitarDropDTuningPresets;
+import instrument.tuning.GuitarDropCSharpTuningPresets;
+import instrument.tuning.GuitarLowDTuningPresets;
+import instrument.tuning.UkuleleBaritoneTuningPresets;
 import instrument.tuning.UkuleleTuningPresets;
+import instrument.tuning.UkuleleLowGTuningPresets;
+import instrument.tuning.GuitaleleTuningPresets;
 import instrument.tuning.ViolaTuningPresets;
-import instrument.tuning.ViolinPresetA;
-import instrument.tuning.ViolinPresetB;
+import instrument.tuning.ViolinCarnaticTuningPresets;
+import instrument.tuning.ViolinFiveStringTuningPresets;
 import instrument.tuning.ViolinTuningPresets;
 import music.tuner.app.core.instrument.TuningProvider;
 
@@ -30,12 +30,12 @@ import music.tuner.app.core.instrument.TuningProvider;
 public class TuningFactory {
 
     public static final TuningProvider[] TUNINGS = {
-            new GuitarTuningPresets(), new TuningPresetThree(), new Base4TuningPresets(), new Base5TuningPresets(),
-            new ViolinTuningPresets(), new GuitarTuningPresetsH(), new GuitarTuningPresetsI(), new GuitarTuningPresetsJ(),
-            new TuningPresetOne(), new TuningPresetTwo(), new UkuleleTuningPresets(), new BassTuningPresets(),
-            new ViolinPresetA(), new ViolinPresetB(), new CelloTuningPresets(), new ViolaTuningPresets(),
-            new GuitarTuningPresetsB(), new GuitarTuningPresetsC(), new GuitarTuningPresetsD(), new GuitarTuningPresetsE(),
-            new GuitarTuningPresetsF(), new GuitarTuningPresetsG()
+            new GuitarTuningPresets(), new UkuleleTuningPresets(), new Base4TuningPresets(), new Base5TuningPresets(),
+            new ViolinTuningPresets(), new GuitarDropDTuningPresets(), new GuitarDropCSharpTuningPresets(), new GuitarLowDTuningPresets(),
+            new UkuleleBaritoneTuningPresets(), new UkuleleLowGTuningPresets(), new GuitaleleTuningPresets(), new BassTuningPresets(),
+            new ViolinCarnaticTuningPresets(), new ViolinFiveStringTuningPresets(), new CelloTuningPresets(), new ViolaTuningPresets(),
+            new GuitarDoubleDropDTuningPresets(), new GuitarOpenETuningPresets(), new GuitarOpenATuningPresets(), new GuitarOpenDTuningPresets(),
+            new GuitarOpenGTuningPresets(), new GuitarAllFourthsTuningPresets()
     };
 
     public static TuningProvider create(int id) {

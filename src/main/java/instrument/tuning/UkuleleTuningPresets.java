@@ -8,25 +8,23 @@ public class UkuleleTuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
-        // values() returns a fresh array in declaration order, so callers may reorder it without
-        // affecting the enum.
+        // Order is declaration order, not pitch order: G4 comes first even though it sounds above
+        // C4. Callers that list strings by index get that order.
         return UkuleleTuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // The name must match a constant exactly, such as "A2". Any other name throws
-        // IllegalArgumentException, and null throws NullPointerException.
+        // The name must equal a constant name exactly, such as "G4". Otherwise valueOf throws
+        // IllegalArgumentException, or NullPointerException for null.
         return UkuleleTuningPresetsNote.valueOf(name);
     }
 
     public enum UkuleleTuningPresetsNote implements TuningNote {
-        A2(NoteName.A, 2, 110.00f, "ukulele/ukulele_a2.ogg"),
-        D3(NoteName.D, 3, 146.83f, "ukulele/ukulele_d3.ogg"),
-        G3(NoteName.G, 3, 196.00f, "ukulele/ukulele_g3.ogg"),
-        C4(NoteName.C, 4, 261.63f, "ukulele/ukulele_c4.ogg"),
-        E4(NoteName.E, 4, 329.63f, "ukulele/ukulele_e4.ogg"),
-        A4(NoteName.A, 4, 440.00f, "ukulele/ukulele_a4.ogg"),
+        G4(NoteName.G, 4, 391.995f, "ukulele/uke_g.ogg"),
+        C4(NoteName.C, 4, 261.626f, "ukulele/uke_c.ogg"),
+        E4(NoteName.E, 4, 329.628f, "ukulele/uke_e.ogg"),
+        A4(NoteName.A, 4, 440.000f, "ukulele/uke_a.ogg"),
         ;
 
         public NoteName note;
@@ -38,7 +36,7 @@ public class UkuleleTuningPresets implements TuningProvider {
         UkuleleTuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
-            // Every constant gets the same empty label; the constructor takes no label argument.
+            // The label is fixed to an empty string for all four notes.
             this.label = "";
             this.frequency = frequency;
             this.assetPath = assetPath;

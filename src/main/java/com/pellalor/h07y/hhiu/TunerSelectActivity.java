@@ -34,23 +34,23 @@ import instrument.tuning.Base5TuningPresets;
 import instrument.tuning.Base4TuningPresets;
 import instrument.tuning.GuitarTuningPresets;
 import instrument.tuning.BassTuningPresets;
-import instrument.tuning.GuitarTuningPresetsG;
+import instrument.tuning.GuitarAllFourthsTuningPresets;
 import instrument.tuning.CelloTuningPresets;
-import instrument.tuning.GuitarTuningPresetsD;
-import instrument.tuning.GuitarTuningPresetsH;
-import instrument.tuning.GuitarTuningPresetsC;
-import instrument.tuning.GuitarTuningPresetsI;
-import instrument.tuning.ViolinPresetA;
-import instrument.tuning.TuningPresetOne;
+import instrument.tuning.GuitarOpenATuningPresets;
+import instrument.tuning.GuitarDropDTuningPresets;
+import instrument.tuning.GuitarOpenETuningPresets;
+import instrument.tuning.GuitarDropCSharpTuningPresets;
+import instrument.tuning.ViolinCarnaticTuningPresets;
+import instrument.tuning.UkuleleBaritoneTuningPresets;
+import instrument.tuning.GuitaleleTuningPresets;
+import instrument.tuning.GuitarOpenGTuningPresets;
+import instrument.tuning.GuitarLowDTuningPresets;
+import instrument.tuning.GuitarOpenDTuningPresets;
+import instrument.tuning.ViolinFiveStringTuningPresets;
+import instrument.tuning.GuitarDoubleDropDTuningPresets;
 import instrument.tuning.UkuleleTuningPresets;
-import instrument.tuning.GuitarTuningPresetsF;
-import instrument.tuning.GuitarTuningPresetsJ;
-import instrument.tuning.GuitarTuningPresetsE;
-import instrument.tuning.ViolinPresetB;
-import instrument.tuning.GuitarTuningPresetsB;
-import instrument.tuning.TuningPresetThree;
 import instrument.tuning.ViolaTuningPresets;
-import instrument.tuning.TuningPresetTwo;
+import instrument.tuning.UkuleleLowGTuningPresets;
 import instrument.tuning.ViolinTuningPresets;
 import app.support.ProDialogController;
 
@@ -833,7 +833,7 @@ public class TunerSelectActivity extends BaseActivity {
         GuidePage ukulele = new GuidePage();
         ukulele.iconRes = R.mipmap.icon_ukulele;
         ukulele.title = getString(R.string.ukulele);
-        ukulele.tuning = new TuningPresetThree();
+        ukulele.tuning = new UkuleleTuningPresets();
         ukulele.index = 1;
         tuners.add(ukulele);
 
@@ -861,42 +861,42 @@ public class TunerSelectActivity extends BaseActivity {
         GuidePage jita = new GuidePage();
         jita.iconRes = R.mipmap.icon_base_5;
         jita.title = "吉他";
-        jita.tuning = new GuitarTuningPresetsH();
+        jita.tuning = new GuitarDropDTuningPresets();
         jita.index = 5;
         tuners.add(jita);
 
         GuidePage jita1 = new GuidePage();
         jita1.iconRes = R.mipmap.icon_base_5;
         jita1.title = "吉他";
-        jita1.tuning = new GuitarTuningPresetsI();
+        jita1.tuning = new GuitarDropCSharpTuningPresets();
         jita1.index = 6;
         tuners.add(jita1);
 
         GuidePage jita2 = new GuidePage();
         jita2.iconRes = R.mipmap.icon_base_5;
         jita2.title = "吉他";
-        jita2.tuning = new GuitarTuningPresetsJ();
+        jita2.tuning = new GuitarLowDTuningPresets();
         jita2.index = 7;
         tuners.add(jita2);
 
         GuidePage tklili1 = new GuidePage();
         tklili1.iconRes = R.mipmap.icon_base_5;
         tklili1.title = "尤克里里";
-        tklili1.tuning = new TuningPresetOne();
+        tklili1.tuning = new UkuleleBaritoneTuningPresets();
         tklili1.index = 8;
         tuners.add(tklili1);
 
         GuidePage tklili2 = new GuidePage();
         tklili2.iconRes = R.mipmap.icon_base_5;
         tklili2.title = "尤克里里";
-        tklili2.tuning = new TuningPresetTwo();
+        tklili2.tuning = new UkuleleLowGTuningPresets();
         tklili2.index = 9;
         tuners.add(tklili2);
 
         GuidePage tklili3 = new GuidePage();
         tklili3.iconRes = R.mipmap.icon_base_5;
         tklili3.title = "尤克里里";
-        tklili3.tuning = new UkuleleTuningPresets();
+        tklili3.tuning = new GuitaleleTuningPresets();
         tklili3.index = 10;
         tuners.add(tklili3);
 
@@ -910,14 +910,14 @@ public class TunerSelectActivity extends BaseActivity {
         GuidePage violin_2 = new GuidePage();
         violin_2.iconRes = R.mipmap.icon_base_5;
         violin_2.title = "小提琴";
-        violin_2.tuning = new ViolinPresetA();
+        violin_2.tuning = new ViolinCarnaticTuningPresets();
         violin_2.index = 12;
         tuners.add(violin_2);
 
         GuidePage violin_3 = new GuidePage();
         violin_3.iconRes = R.mipmap.icon_base_5;
         violin_3.title = "小提琴";
-        violin_3.tuning = new ViolinPresetB();
+        violin_3.tuning = new ViolinFiveStringTuningPresets();
         violin_3.index = 13;
         tuners.add(violin_3);
 
@@ -938,42 +938,42 @@ public class TunerSelectActivity extends BaseActivity {
         GuidePage x1 = new GuidePage();
         x1.iconRes = R.mipmap.icon_base_5;
         x1.title = "吉他";
-        x1.tuning = new GuitarTuningPresetsB();
+        x1.tuning = new GuitarDoubleDropDTuningPresets();
         x1.index = 16;
         tuners.add(x1);
 
         GuidePage x2 = new GuidePage();
         x2.iconRes = R.mipmap.icon_base_5;
         x2.title = "吉他";
-        x2.tuning = new GuitarTuningPresetsC();
+        x2.tuning = new GuitarOpenETuningPresets();
         x2.index = 17;
         tuners.add(x2);
 
         GuidePage x3 = new GuidePage();
         x3.iconRes = R.mipmap.icon_base_5;
         x3.title = "吉他";
-        x3.tuning = new GuitarTuningPresetsD();
+        x3.tuning = new GuitarOpenATuningPresets();
         x3.index = 18;
         tuners.add(x3);
 
         GuidePage x4 = new GuidePage();
         x4.iconRes = R.mipmap.icon_base_5;
         x4.title = "吉他";
-        x4.tuning = new GuitarTuningPresetsE();
+        x4.tuning = new GuitarOpenDTuningPresets();
         x4.index = 19;
         tuners.add(x4);
 
         GuidePage x5 = new GuidePage();
         x5.iconRes = R.mipmap.icon_base_5;
         x5.title = "吉他";
-        x5.tuning = new GuitarTuningPresetsF();
+        x5.tuning = new GuitarOpenGTuningPresets();
         x5.index = 20;
         tuners.add(x5);
 
         GuidePage x6 = new GuidePage();
         x6.iconRes = R.mipmap.icon_base_5;
         x6.title = "吉他";
-        x6.tuning = new GuitarTuningPresetsG();
+        x6.tuning = new GuitarAllFourthsTuningPresets();
         x6.index = 21;
         tuners.add(x6);
     }

@@ -59,22 +59,22 @@ import instrument.tuning.GuitarTuningPresets;
 import instrument.tuning.Base4TuningPresets;
 import instrument.tuning.Base5TuningPresets;
 import instrument.tuning.ViolinTuningPresets;
-import instrument.tuning.GuitarTuningPresetsH;
-import instrument.tuning.GuitarTuningPresetsI;
-import instrument.tuning.GuitarTuningPresetsJ;
-import instrument.tuning.TuningPresetOne;
-import instrument.tuning.TuningPresetTwo;
-import instrument.tuning.TuningPresetThree;
-import instrument.tuning.GuitarTuningPresetsB;
-import instrument.tuning.GuitarTuningPresetsC;
-import instrument.tuning.GuitarTuningPresetsD;
-import instrument.tuning.GuitarTuningPresetsE;
-import instrument.tuning.GuitarTuningPresetsF;
-import instrument.tuning.GuitarTuningPresetsG;
+import instrument.tuning.GuitarDropDTuningPresets;
+import instrument.tuning.GuitarDropCSharpTuningPresets;
+import instrument.tuning.GuitarLowDTuningPresets;
+import instrument.tuning.UkuleleBaritoneTuningPresets;
+import instrument.tuning.UkuleleLowGTuningPresets;
 import instrument.tuning.UkuleleTuningPresets;
+import instrument.tuning.GuitarDoubleDropDTuningPresets;
+import instrument.tuning.GuitarOpenETuningPresets;
+import instrument.tuning.GuitarOpenATuningPresets;
+import instrument.tuning.GuitarOpenDTuningPresets;
+import instrument.tuning.GuitarOpenGTuningPresets;
+import instrument.tuning.GuitarAllFourthsTuningPresets;
+import instrument.tuning.GuitaleleTuningPresets;
 import instrument.tuning.BassTuningPresets;
-import instrument.tuning.ViolinPresetA;
-import instrument.tuning.ViolinPresetB;
+import instrument.tuning.ViolinCarnaticTuningPresets;
+import instrument.tuning.ViolinFiveStringTuningPresets;
 import instrument.tuning.CelloTuningPresets;
 import instrument.tuning.ViolaTuningPresets;
 import tuner.select.TunerSelectAdapter;
@@ -273,7 +273,7 @@ public class TunerFragment extends BaseFragment {
         GuidePage secondGuidePage = new GuidePage();
         secondGuidePage.iconRes = R.mipmap.icon_ukulele;
         secondGuidePage.title = getString(R.string.ukulele);
-        secondGuidePage.tuning = new TuningPresetThree();
+        secondGuidePage.tuning = new UkuleleTuningPresets();
         secondGuidePage.index = 1;
         tunings.add(secondGuidePage);
 
@@ -301,21 +301,21 @@ public class TunerFragment extends BaseFragment {
         GuidePage sixPage = new GuidePage();
         sixPage.iconRes = R.mipmap.icon_base_5;
         sixPage.title = "Guitar";
-        sixPage.tuning = new GuitarTuningPresetsH();
+        sixPage.tuning = new GuitarDropDTuningPresets();
         sixPage.index = 5;
         tunings.add(sixPage);
 
         GuidePage sevenPage = new GuidePage();
         sevenPage.iconRes = R.mipmap.icon_base_5;
         sevenPage.title = "Guitar";
-        sevenPage.tuning = new GuitarTuningPresetsI();
+        sevenPage.tuning = new GuitarDropCSharpTuningPresets();
         sevenPage.index = 6;
         tunings.add(sevenPage);
 
         GuidePage eightPage = new GuidePage();
         eightPage.iconRes = R.mipmap.icon_base_5;
         eightPage.title = "Guitar";
-        eightPage.tuning = new GuitarTuningPresetsJ();
+        eightPage.tuning = new GuitarLowDTuningPresets();
         eightPage.index = 7;
         tunings.add(eightPage);
 
@@ -323,21 +323,21 @@ public class TunerFragment extends BaseFragment {
         GuidePage ninePage = new GuidePage();
         ninePage.iconRes = R.mipmap.icon_base_5;
         ninePage.title = "Ukulele";
-        ninePage.tuning = new TuningPresetOne();
+        ninePage.tuning = new UkuleleBaritoneTuningPresets();
         ninePage.index = 8;
         tunings.add(ninePage);
 
         GuidePage tenPage = new GuidePage();
         tenPage.iconRes = R.mipmap.icon_base_5;
         tenPage.title = "Ukulele";
-        tenPage.tuning = new TuningPresetTwo();
+        tenPage.tuning = new UkuleleLowGTuningPresets();
         tenPage.index = 9;
         tunings.add(tenPage);
 
         GuidePage elevenPage = new GuidePage();
         elevenPage.iconRes = R.mipmap.icon_base_5;
         elevenPage.title = "Ukulele";
-        elevenPage.tuning = new UkuleleTuningPresets();
+        elevenPage.tuning = new GuitaleleTuningPresets();
         elevenPage.index = 10;
         tunings.add(elevenPage);
 
@@ -351,14 +351,14 @@ public class TunerFragment extends BaseFragment {
         GuidePage thirteenPage = new GuidePage();
         thirteenPage.iconRes = R.mipmap.icon_base_5;
         thirteenPage.title = "Violin";
-        thirteenPage.tuning = new ViolinPresetA();
+        thirteenPage.tuning = new ViolinCarnaticTuningPresets();
         thirteenPage.index = 12;
         tunings.add(thirteenPage);
 
         GuidePage fourteenPage = new GuidePage();
         fourteenPage.iconRes = R.mipmap.icon_base_5;
         fourteenPage.title = "Violin";
-        fourteenPage.tuning = new ViolinPresetB();
+        fourteenPage.tuning = new ViolinFiveStringTuningPresets();
         fourteenPage.index = 13;
         tunings.add(fourteenPage);
 
@@ -380,42 +380,42 @@ public class TunerFragment extends BaseFragment {
         GuidePage seventeenPage = new GuidePage();
         seventeenPage.iconRes = R.mipmap.icon_base_5;
         seventeenPage.title = "Guitar";
-        seventeenPage.tuning = new GuitarTuningPresetsB();
+        seventeenPage.tuning = new GuitarDoubleDropDTuningPresets();
         seventeenPage.index = 16;
         tunings.add(seventeenPage);
 
         GuidePage eighteenPage = new GuidePage();
         eighteenPage.iconRes = R.mipmap.icon_base_5;
         eighteenPage.title = "Guitar";
-        eighteenPage.tuning = new GuitarTuningPresetsC();
+        eighteenPage.tuning = new GuitarOpenETuningPresets();
         eighteenPage.index = 17;
         tunings.add(eighteenPage);
 
         GuidePage nineteenPage = new GuidePage();
         nineteenPage.iconRes = R.mipmap.icon_base_5;
         nineteenPage.title = "Guitar";
-        nineteenPage.tuning = new GuitarTuningPresetsD();
+        nineteenPage.tuning = new GuitarOpenATuningPresets();
         nineteenPage.index = 18;
         tunings.add(nineteenPage);
 
         GuidePage twentiesPage = new GuidePage();
         twentiesPage.iconRes = R.mipmap.icon_base_5;
         twentiesPage.title = "Guitar";
-        twentiesPage.tuning = new GuitarTuningPresetsE();
+        twentiesPage.tuning = new GuitarOpenDTuningPresets();
         twentiesPage.index = 19;
         tunings.add(twentiesPage);
 
         GuidePage twentyoOnePage = new GuidePage();
         twentyoOnePage.iconRes = R.mipmap.icon_base_5;
         twentyoOnePage.title = "Guitar";
-        twentyoOnePage.tuning = new GuitarTuningPresetsF();
+        twentyoOnePage.tuning = new GuitarOpenGTuningPresets();
         twentyoOnePage.index = 20;
         tunings.add(twentyoOnePage);
 
         GuidePage twentyoTwoPage = new GuidePage();
         twentyoTwoPage.iconRes = R.mipmap.icon_base_5;
         twentyoTwoPage.title = "Guitar";
-        twentyoTwoPage.tuning = new GuitarTuningPresetsG();
+        twentyoTwoPage.tuning = new GuitarAllFourthsTuningPresets();
         twentyoTwoPage.index = 21;
         tunings.add(twentyoTwoPage);
 

@@ -4,23 +4,23 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class GuitarTuningPresetsC implements TuningProvider {
+public class GuitarOpenETuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
         // values() returns a fresh array in declaration order, so callers may reorder it without
         // affecting the enum.
-        return GuitarTuningPresetsCNote.values();
+        return GuitarOpenETuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
         // The name must match a constant exactly, such as "E2". Any other name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        return GuitarTuningPresetsCNote.valueOf(name);
+        return GuitarOpenETuningPresetsNote.valueOf(name);
     }
 
-    public enum GuitarTuningPresetsCNote implements TuningNote {
+    public enum GuitarOpenETuningPresetsNote implements TuningNote {
         E2(NoteName.E, 2, 82.41f, "guitar/guitar_e2.ogg"),
         B2(NoteName.B, 2, 123.47f, "guitar/guitar_b2.ogg"),
         E3(NoteName.E, 3, 164.81f, "guitar/guitar_e3.ogg"),
@@ -35,7 +35,7 @@ public class GuitarTuningPresetsC implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        GuitarTuningPresetsCNote(NoteName note, int octave, float frequency, String assetPath) {
+        GuitarOpenETuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
             // Every constant gets the same empty label; the constructor takes no label argument.

@@ -4,29 +4,29 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class GuitarTuningPresetsG implements TuningProvider {
+public class GuitaleleTuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
         // values() returns a fresh array in declaration order, so callers may reorder it without
         // affecting the enum.
-        return GuitarTuningPresetsGNote.values();
+        return GuitaleleTuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // The name must match a constant exactly, such as "E2". Any other name throws
+        // The name must match a constant exactly, such as "A2". Any other name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        return GuitarTuningPresetsGNote.valueOf(name);
+        return GuitaleleTuningPresetsNote.valueOf(name);
     }
 
-    public enum GuitarTuningPresetsGNote implements TuningNote {
-        E2(NoteName.E, 2, 82.41f, "guitar/guitar_e2.ogg"),
-        A2(NoteName.A, 2, 110.00f, "guitar/guitar_a2.ogg"),
-        D3(NoteName.D, 3, 146.83f, "guitar/guitar_d3.ogg"),
-        G3(NoteName.G, 3, 196.00f, "guitar/guitar_g3.ogg"),
-        C4(NoteName.C, 4, 261.63f, "guitar/guitar_c4.ogg"),
-        F4(NoteName.F, 4, 349.23f, "guitar/guitar_f4.ogg"),
+    public enum GuitaleleTuningPresetsNote implements TuningNote {
+        A2(NoteName.A, 2, 110.00f, "ukulele/ukulele_a2.ogg"),
+        D3(NoteName.D, 3, 146.83f, "ukulele/ukulele_d3.ogg"),
+        G3(NoteName.G, 3, 196.00f, "ukulele/ukulele_g3.ogg"),
+        C4(NoteName.C, 4, 261.63f, "ukulele/ukulele_c4.ogg"),
+        E4(NoteName.E, 4, 329.63f, "ukulele/ukulele_e4.ogg"),
+        A4(NoteName.A, 4, 440.00f, "ukulele/ukulele_a4.ogg"),
         ;
 
         public NoteName note;
@@ -35,7 +35,7 @@ public class GuitarTuningPresetsG implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        GuitarTuningPresetsGNote(NoteName note, int octave, float frequency, String assetPath) {
+        GuitaleleTuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
             // Every constant gets the same empty label; the constructor takes no label argument.

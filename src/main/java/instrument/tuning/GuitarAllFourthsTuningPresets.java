@@ -4,29 +4,29 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class GuitarTuningPresetsI implements TuningProvider {
+public class GuitarAllFourthsTuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
         // values() returns a fresh array in declaration order, so callers may reorder it without
         // affecting the enum.
-        return GuitarTuningPresetsINote.values();
+        return GuitarAllFourthsTuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // The name must match a constant exactly, such as "Cs2". Any other name throws
+        // The name must match a constant exactly, such as "E2". Any other name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        return GuitarTuningPresetsINote.valueOf(name);
+        return GuitarAllFourthsTuningPresetsNote.valueOf(name);
     }
 
-    public enum GuitarTuningPresetsINote implements TuningNote {
-        Cs2(NoteName.Cs, 2, 69.30f, "guitar/guitar_cs2.ogg"),
-        Gs2(NoteName.Gs, 2, 103.83f, "guitar/guitar_gs2.ogg"),
-        Cs3(NoteName.Cs, 3, 138.59f, "guitar/guitar_cs3.ogg"),
-        Fs3(NoteName.Fs, 3, 185.00f, "guitar/guitar_fs3.ogg"),
-        As3(NoteName.As, 3, 233.08f, "guitar/guitar_as3.ogg"),
-        Ds4(NoteName.Ds, 4, 311.13f, "guitar/guitar_ds4.ogg"),
+    public enum GuitarAllFourthsTuningPresetsNote implements TuningNote {
+        E2(NoteName.E, 2, 82.41f, "guitar/guitar_e2.ogg"),
+        A2(NoteName.A, 2, 110.00f, "guitar/guitar_a2.ogg"),
+        D3(NoteName.D, 3, 146.83f, "guitar/guitar_d3.ogg"),
+        G3(NoteName.G, 3, 196.00f, "guitar/guitar_g3.ogg"),
+        C4(NoteName.C, 4, 261.63f, "guitar/guitar_c4.ogg"),
+        F4(NoteName.F, 4, 349.23f, "guitar/guitar_f4.ogg"),
         ;
 
         public NoteName note;
@@ -35,7 +35,7 @@ public class GuitarTuningPresetsI implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        GuitarTuningPresetsINote(NoteName note, int octave, float frequency, String assetPath) {
+        GuitarAllFourthsTuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
             // Every constant gets the same empty label; the constructor takes no label argument.

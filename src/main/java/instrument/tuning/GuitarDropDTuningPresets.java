@@ -4,27 +4,29 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class TuningPresetTwo implements TuningProvider {
+public class GuitarDropDTuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
-        // values() returns a fresh array in declaration order (G3, C4, E4, A4), so changing that
-        // array leaves the enum untouched.
-        return TuningPresetTwoNote.values();
+        // values() returns a fresh array in declaration order, so callers may reorder it without
+        // affecting the enum.
+        return GuitarDropDTuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // Lookup is by exact, case-sensitive constant name such as "A4". Unknown names throw
+        // The name must match a constant exactly, such as "D2". Any other name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        return TuningPresetTwoNote.valueOf(name);
+        return GuitarDropDTuningPresetsNote.valueOf(name);
     }
 
-    public enum TuningPresetTwoNote implements TuningNote {
-        G3(NoteName.G, 3, 196.0f, "guitar/guitar_a2.ogg"),
-        C4(NoteName.C, 4, 261.6f, "ukulele/uke_c.ogg"),
-        E4(NoteName.E, 4, 329.6f, "ukulele/uke_e.ogg"),
-        A4(NoteName.A, 4, 440.0f, "ukulele/uke_a.ogg"),
+    public enum GuitarDropDTuningPresetsNote implements TuningNote {
+        D2(NoteName.D, 2, 73.42f, "guitar/guitar_d2.ogg"),
+        A2(NoteName.A, 2, 110.00f, "guitar/guitar_a2.ogg"),
+        D3(NoteName.D, 3, 146.83f, "guitar/guitar_d3.ogg"),
+        G3(NoteName.G, 3, 196.00f, "guitar/guitar_g3.ogg"),
+        B3(NoteName.B, 3, 246.94f, "guitar/guitar_b3.ogg"),
+        E4(NoteName.E, 4, 329.63f, "guitar/guitar_e4.ogg"),
         ;
 
         public NoteName note;
@@ -33,10 +35,10 @@ public class TuningPresetTwo implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        TuningPresetTwoNote(NoteName note, int octave, float frequency, String assetPath) {
+        GuitarDropDTuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
-            // The label is always empty here, whatever the note.
+            // Every constant gets the same empty label; the constructor takes no label argument.
             this.label = "";
             this.frequency = frequency;
             this.assetPath = assetPath;
@@ -67,5 +69,4 @@ public class TuningPresetTwo implements TuningProvider {
             return label;
         }
     }
-
 }

@@ -4,29 +4,27 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class GuitarTuningPresetsF implements TuningProvider {
+public class UkuleleLowGTuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
-        // values() returns a fresh array in declaration order, so callers may reorder it without
-        // affecting the enum.
-        return GuitarTuningPresetsFNote.values();
+        // values() returns a fresh array in declaration order (G3, C4, E4, A4), so changing that
+        // array leaves the enum untouched.
+        return UkuleleLowGTuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // The name must match a constant exactly, such as "D2". Any other name throws
+        // Lookup is by exact, case-sensitive constant name such as "A4". Unknown names throw
         // IllegalArgumentException, and null throws NullPointerException.
-        return GuitarTuningPresetsFNote.valueOf(name);
+        return UkuleleLowGTuningPresetsNote.valueOf(name);
     }
 
-    public enum GuitarTuningPresetsFNote implements TuningNote {
-        D2(NoteName.D, 2, 73.42f, "guitar/guitar_d2.ogg"),
-        G2(NoteName.G, 2, 98.00f, "guitar/guitar_g2.ogg"),
-        D3(NoteName.D, 3, 146.83f, "guitar/guitar_d3.ogg"),
-        G3(NoteName.G, 3, 196.00f, "guitar/guitar_g3.ogg"),
-        B3(NoteName.B, 3, 246.94f, "guitar/guitar_b3.ogg"),
-        D4(NoteName.D, 4, 293.66f, "guitar/guitar_d4.ogg"),
+    public enum UkuleleLowGTuningPresetsNote implements TuningNote {
+        G3(NoteName.G, 3, 196.0f, "guitar/guitar_a2.ogg"),
+        C4(NoteName.C, 4, 261.6f, "ukulele/uke_c.ogg"),
+        E4(NoteName.E, 4, 329.6f, "ukulele/uke_e.ogg"),
+        A4(NoteName.A, 4, 440.0f, "ukulele/uke_a.ogg"),
         ;
 
         public NoteName note;
@@ -35,10 +33,10 @@ public class GuitarTuningPresetsF implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        GuitarTuningPresetsFNote(NoteName note, int octave, float frequency, String assetPath) {
+        UkuleleLowGTuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
-            // Every constant gets the same empty label; the constructor takes no label argument.
+            // The label is always empty here, whatever the note.
             this.label = "";
             this.frequency = frequency;
             this.assetPath = assetPath;
@@ -69,4 +67,5 @@ public class GuitarTuningPresetsF implements TuningProvider {
             return label;
         }
     }
+
 }

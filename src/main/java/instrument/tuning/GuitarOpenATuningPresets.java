@@ -4,29 +4,29 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class GuitarTuningPresetsE implements TuningProvider {
+public class GuitarOpenATuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
         // values() returns a fresh array in declaration order, so callers may reorder it without
         // affecting the enum.
-        return GuitarTuningPresetsENote.values();
+        return GuitarOpenATuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // The name must match a constant exactly, such as "D2". Any other name throws
+        // The name must match a constant exactly, such as "E2". Any other name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        return GuitarTuningPresetsENote.valueOf(name);
+        return GuitarOpenATuningPresetsNote.valueOf(name);
     }
 
-    public enum GuitarTuningPresetsENote implements TuningNote {
-        D2(NoteName.D, 2, 73.42f, "guitar/guitar_d2.ogg"),
+    public enum GuitarOpenATuningPresetsNote implements TuningNote {
+        E2(NoteName.E, 2, 82.41f, "guitar/guitar_e2.ogg"),
         A2(NoteName.A, 2, 110.00f, "guitar/guitar_a2.ogg"),
-        D3(NoteName.D, 3, 146.83f, "guitar/guitar_d3.ogg"),
-        Fs3(NoteName.Fs, 3, 185.00f, "guitar/guitar_fs3.ogg"),
+        E3(NoteName.E, 3, 164.81f, "guitar/guitar_e3.ogg"),
         A3(NoteName.A, 3, 220.00f, "guitar/guitar_a3.ogg"),
-        D4(NoteName.D, 4, 293.66f, "guitar/guitar_d4.ogg"),
+        Cs4(NoteName.Cs, 4, 277.18f, "guitar/guitar_cs4.ogg"),
+        E4(NoteName.E, 4, 329.63f, "guitar/guitar_e4.ogg"),
         ;
 
         public NoteName note;
@@ -35,7 +35,7 @@ public class GuitarTuningPresetsE implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        GuitarTuningPresetsENote(NoteName note, int octave, float frequency, String assetPath) {
+        GuitarOpenATuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
             // Every constant gets the same empty label; the constructor takes no label argument.

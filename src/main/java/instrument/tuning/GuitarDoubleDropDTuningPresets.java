@@ -4,27 +4,29 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class TuningPresetOne implements TuningProvider {
+public class GuitarDoubleDropDTuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
         // values() returns a fresh array in declaration order, so callers may reorder it without
         // affecting the enum.
-        return TuningPresetOneNote.values();
+        return GuitarDoubleDropDTuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // The name must match a constant exactly, such as "D3". Any other name throws
+        // The name must match a constant exactly, such as "D2". Any other name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        return TuningPresetOneNote.valueOf(name);
+        return GuitarDoubleDropDTuningPresetsNote.valueOf(name);
     }
 
-    public enum TuningPresetOneNote implements TuningNote {
-        D3(NoteName.D, 3, 146.8f, "guitar/guitar_a2.ogg"),
-        G3(NoteName.G, 3, 196.0f, "ukulele/uke_g.ogg"),
-        B3(NoteName.B, 3, 246.9f, "ukulele/uke_c.ogg"),
-        E4(NoteName.E, 4, 329.6f, "ukulele/uke_e.ogg"),
+    public enum GuitarDoubleDropDTuningPresetsNote implements TuningNote {
+        D2(NoteName.D, 2, 73.42f, "guitar/guitar_d2.ogg"),
+        A2(NoteName.A, 2, 110.00f, "guitar/guitar_a2.ogg"),
+        D3(NoteName.D, 3, 146.83f, "guitar/guitar_d3.ogg"),
+        G3(NoteName.G, 3, 196.00f, "guitar/guitar_g3.ogg"),
+        B3(NoteName.B, 3, 246.94f, "guitar/guitar_b3.ogg"),
+        D4(NoteName.D, 4, 293.66f, "guitar/guitar_d4.ogg"),
         ;
 
         public NoteName note;
@@ -33,7 +35,7 @@ public class TuningPresetOne implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        TuningPresetOneNote(NoteName note, int octave, float frequency, String assetPath) {
+        GuitarDoubleDropDTuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
             // Every constant gets the same empty label; the constructor takes no label argument.

@@ -4,29 +4,27 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class GuitarTuningPresetsJ implements TuningProvider {
+public class UkuleleBaritoneTuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
         // values() returns a fresh array in declaration order, so callers may reorder it without
         // affecting the enum.
-        return GuitarTuningPresetsJNote.values();
+        return UkuleleBaritoneTuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // The name must match a constant exactly, such as "D2". Any other name throws
+        // The name must match a constant exactly, such as "D3". Any other name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        return GuitarTuningPresetsJNote.valueOf(name);
+        return UkuleleBaritoneTuningPresetsNote.valueOf(name);
     }
 
-    public enum GuitarTuningPresetsJNote implements TuningNote {
-        D2(NoteName.D, 2, 73.42f, "guitar/guitar_d2.ogg"),
-        G2(NoteName.G, 2, 98.00f, "guitar/guitar_g2.ogg"),
-        C3(NoteName.C, 3, 130.81f, "guitar/guitar_c3.ogg"),
-        F3(NoteName.F, 3, 174.61f, "guitar/guitar_f3.ogg"),
-        A3(NoteName.A, 3, 220.00f, "guitar/guitar_a3.ogg"),
-        D4(NoteName.D, 4, 293.66f, "guitar/guitar_d4.ogg"),
+    public enum UkuleleBaritoneTuningPresetsNote implements TuningNote {
+        D3(NoteName.D, 3, 146.8f, "guitar/guitar_a2.ogg"),
+        G3(NoteName.G, 3, 196.0f, "ukulele/uke_g.ogg"),
+        B3(NoteName.B, 3, 246.9f, "ukulele/uke_c.ogg"),
+        E4(NoteName.E, 4, 329.6f, "ukulele/uke_e.ogg"),
         ;
 
         public NoteName note;
@@ -35,7 +33,7 @@ public class GuitarTuningPresetsJ implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        GuitarTuningPresetsJNote(NoteName note, int octave, float frequency, String assetPath) {
+        UkuleleBaritoneTuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
             // Every constant gets the same empty label; the constructor takes no label argument.

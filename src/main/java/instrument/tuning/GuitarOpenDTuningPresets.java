@@ -4,27 +4,29 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class ViolinPresetA implements TuningProvider {
+public class GuitarOpenDTuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
         // values() returns a fresh array in declaration order, so callers may reorder it without
         // affecting the enum.
-        return ViolinPresetANote.values();
+        return GuitarOpenDTuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // The name must match a constant exactly, such as "D3". Any other name throws
+        // The name must match a constant exactly, such as "D2". Any other name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        return ViolinPresetANote.valueOf(name);
+        return GuitarOpenDTuningPresetsNote.valueOf(name);
     }
 
-    public enum ViolinPresetANote implements TuningNote {
-        D3(NoteName.D, 3, 146.83f, "violin/violin_d3.ogg"),
-        A3(NoteName.A, 3, 220.00f, "violin/violin_a3.ogg"),
-        D4(NoteName.D, 4, 293.66f, "violin/violin_d4.ogg"),
-        A4(NoteName.A, 4, 440.00f, "violin/violin_a4.ogg"),
+    public enum GuitarOpenDTuningPresetsNote implements TuningNote {
+        D2(NoteName.D, 2, 73.42f, "guitar/guitar_d2.ogg"),
+        A2(NoteName.A, 2, 110.00f, "guitar/guitar_a2.ogg"),
+        D3(NoteName.D, 3, 146.83f, "guitar/guitar_d3.ogg"),
+        Fs3(NoteName.Fs, 3, 185.00f, "guitar/guitar_fs3.ogg"),
+        A3(NoteName.A, 3, 220.00f, "guitar/guitar_a3.ogg"),
+        D4(NoteName.D, 4, 293.66f, "guitar/guitar_d4.ogg"),
         ;
 
         public NoteName note;
@@ -33,7 +35,7 @@ public class ViolinPresetA implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        ViolinPresetANote(NoteName note, int octave, float frequency, String assetPath) {
+        GuitarOpenDTuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
             // Every constant gets the same empty label; the constructor takes no label argument.

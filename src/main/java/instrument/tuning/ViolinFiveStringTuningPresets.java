@@ -4,29 +4,28 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class GuitarTuningPresetsH implements TuningProvider {
+public class ViolinFiveStringTuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
         // values() returns a fresh array in declaration order, so callers may reorder it without
         // affecting the enum.
-        return GuitarTuningPresetsHNote.values();
+        return ViolinFiveStringTuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // The name must match a constant exactly, such as "D2". Any other name throws
+        // The name must match a constant exactly, such as "C3". Any other name throws
         // IllegalArgumentException, and null throws NullPointerException.
-        return GuitarTuningPresetsHNote.valueOf(name);
+        return ViolinFiveStringTuningPresetsNote.valueOf(name);
     }
 
-    public enum GuitarTuningPresetsHNote implements TuningNote {
-        D2(NoteName.D, 2, 73.42f, "guitar/guitar_d2.ogg"),
-        A2(NoteName.A, 2, 110.00f, "guitar/guitar_a2.ogg"),
-        D3(NoteName.D, 3, 146.83f, "guitar/guitar_d3.ogg"),
-        G3(NoteName.G, 3, 196.00f, "guitar/guitar_g3.ogg"),
-        B3(NoteName.B, 3, 246.94f, "guitar/guitar_b3.ogg"),
-        E4(NoteName.E, 4, 329.63f, "guitar/guitar_e4.ogg"),
+    public enum ViolinFiveStringTuningPresetsNote implements TuningNote {
+        C3(NoteName.C, 3, 130.81f, "violin/violin_c3.ogg"),
+        G3(NoteName.G, 3, 196.00f, "violin/violin_g3.ogg"),
+        D4(NoteName.D, 4, 293.66f, "violin/violin_d4.ogg"),
+        A4(NoteName.A, 4, 440.00f, "violin/violin_a4.ogg"),
+        E5(NoteName.E, 5, 659.26f, "violin/violin_e5.ogg"),
         ;
 
         public NoteName note;
@@ -35,7 +34,7 @@ public class GuitarTuningPresetsH implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        GuitarTuningPresetsHNote(NoteName note, int octave, float frequency, String assetPath) {
+        ViolinFiveStringTuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
             // Every constant gets the same empty label; the constructor takes no label argument.

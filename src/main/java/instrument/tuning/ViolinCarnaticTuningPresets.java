@@ -4,27 +4,27 @@ import music.tuner.app.core.instrument.NoteName;
 import music.tuner.app.core.instrument.TuningNote;
 import music.tuner.app.core.instrument.TuningProvider;
 
-public class TuningPresetThree implements TuningProvider {
+public class ViolinCarnaticTuningPresets implements TuningProvider {
 
     @Override
     public TuningNote[] getNotes() {
-        // Order is declaration order, not pitch order: G4 comes first even though it sounds above
-        // C4. Callers that list strings by index get that order.
-        return TuningPresetThreeNote.values();
+        // values() returns a fresh array in declaration order, so callers may reorder it without
+        // affecting the enum.
+        return ViolinCarnaticTuningPresetsNote.values();
     }
 
     @Override
     public TuningNote findNote(String name) {
-        // The name must equal a constant name exactly, such as "G4". Otherwise valueOf throws
-        // IllegalArgumentException, or NullPointerException for null.
-        return TuningPresetThreeNote.valueOf(name);
+        // The name must match a constant exactly, such as "D3". Any other name throws
+        // IllegalArgumentException, and null throws NullPointerException.
+        return ViolinCarnaticTuningPresetsNote.valueOf(name);
     }
 
-    public enum TuningPresetThreeNote implements TuningNote {
-        G4(NoteName.G, 4, 391.995f, "ukulele/uke_g.ogg"),
-        C4(NoteName.C, 4, 261.626f, "ukulele/uke_c.ogg"),
-        E4(NoteName.E, 4, 329.628f, "ukulele/uke_e.ogg"),
-        A4(NoteName.A, 4, 440.000f, "ukulele/uke_a.ogg"),
+    public enum ViolinCarnaticTuningPresetsNote implements TuningNote {
+        D3(NoteName.D, 3, 146.83f, "violin/violin_d3.ogg"),
+        A3(NoteName.A, 3, 220.00f, "violin/violin_a3.ogg"),
+        D4(NoteName.D, 4, 293.66f, "violin/violin_d4.ogg"),
+        A4(NoteName.A, 4, 440.00f, "violin/violin_a4.ogg"),
         ;
 
         public NoteName note;
@@ -33,10 +33,10 @@ public class TuningPresetThree implements TuningProvider {
         public final float frequency;
         public String assetPath;
 
-        TuningPresetThreeNote(NoteName note, int octave, float frequency, String assetPath) {
+        ViolinCarnaticTuningPresetsNote(NoteName note, int octave, float frequency, String assetPath) {
             this.note = note;
             this.octave = octave;
-            // The label is fixed to an empty string for all four notes.
+            // Every constant gets the same empty label; the constructor takes no label argument.
             this.label = "";
             this.frequency = frequency;
             this.assetPath = assetPath;
