@@ -398,26 +398,26 @@ public class TunerFragment extends BaseFragment {
         nineteenPage.index = 18;
         tunings.add(nineteenPage);
 
-        GuidePage twentiesPage = new GuidePage();
-        twentiesPage.iconRes = R.mipmap.icon_base_5;
-        twentiesPage.title = "Guitar";
-        twentiesPage.tuning = new GuitarOpenDTuningPresets();
-        twentiesPage.index = 19;
-        tunings.add(twentiesPage);
+        GuidePage twentyPage = new GuidePage();
+        twentyPage.iconRes = R.mipmap.icon_base_5;
+        twentyPage.title = "Guitar";
+        twentyPage.tuning = new GuitarOpenDTuningPresets();
+        twentyPage.index = 19;
+        tunings.add(twentyPage);
 
-        GuidePage twentyoOnePage = new GuidePage();
-        twentyoOnePage.iconRes = R.mipmap.icon_base_5;
-        twentyoOnePage.title = "Guitar";
-        twentyoOnePage.tuning = new GuitarOpenGTuningPresets();
-        twentyoOnePage.index = 20;
-        tunings.add(twentyoOnePage);
+        GuidePage twentyOnePage = new GuidePage();
+        twentyOnePage.iconRes = R.mipmap.icon_base_5;
+        twentyOnePage.title = "Guitar";
+        twentyOnePage.tuning = new GuitarOpenGTuningPresets();
+        twentyOnePage.index = 20;
+        tunings.add(twentyOnePage);
 
-        GuidePage twentyoTwoPage = new GuidePage();
-        twentyoTwoPage.iconRes = R.mipmap.icon_base_5;
-        twentyoTwoPage.title = "Guitar";
-        twentyoTwoPage.tuning = new GuitarAllFourthsTuningPresets();
-        twentyoTwoPage.index = 21;
-        tunings.add(twentyoTwoPage);
+        GuidePage twentyTwoPage = new GuidePage();
+        twentyTwoPage.iconRes = R.mipmap.icon_base_5;
+        twentyTwoPage.title = "Guitar";
+        twentyTwoPage.tuning = new GuitarAllFourthsTuningPresets();
+        twentyTwoPage.index = 21;
+        tunings.add(twentyTwoPage);
 
 
         // The stored "selectTunerItem" must lie within 0 to 21, since it indexes the list
