@@ -441,8 +441,7 @@ public final class AdComponent extends AdComponentBase {
 
     @Override
     public final Scheduler getScheduler() {
-        Scheduler scheduler = schedulerProvider.get();
-        return scheduler;
+        return schedulerProvider.get();
     }
 
     /**
