@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
 
     @BindView(R.id.img_slash)
     public ImageView icSplashLogo;
-    public android.os.Handler handler = new Handler(Looper.getMainLooper());
+    public Handler handler = new Handler(Looper.getMainLooper());
 
 
     @Override
