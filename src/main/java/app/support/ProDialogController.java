@@ -78,8 +78,7 @@ public class ProDialogController {
         if (payDialog != null && payDialog.b()) {
             return;
         }
-        m.a.a.g_2 tempPayDialog;
-        tempPayDialog = m.a.a.g_2.a(context);
+        m.a.a.g_2 tempPayDialog = m.a.a.g_2.a(context);
         tempPayDialog.b(false);
         tempPayDialog.b(R.layout.dialog_bottom_pay_new2);
         tempPayDialog.a(0.05f);
